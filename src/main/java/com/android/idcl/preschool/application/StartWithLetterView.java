@@ -341,11 +341,13 @@ public class StartWithLetterView extends CoreView {
 					//allow a new selection once the dialog is gone
 					bIsAlreadySelected = false;
 					
+					//a wrong answer retries the same question
+					if(!isAnsCorrect) {
+						return;
+					}
 					//go to next question
 					if(mItemIndex < (mImgItemList.length - 1)) {
-						if(isAnsCorrect) {
-							goToNext();
-						}
+						goToNext();
 					} else {
 						Dialog clapScreenDialog = IDCLUtils.showClapScreen();
 						if(clapScreenDialog != null) {

@@ -366,6 +366,7 @@ public class CorePlaygroundViewLandscape extends CoreView {
 		});
 
 		check = (ImageButton) screen.findViewById(R.id.check);
+		loadCheck();
 
 		mDialog.setContentView(screen);
 		Drawable d = new ColorDrawable(Color.BLACK);

@@ -82,6 +82,12 @@ public class CoreSettingsView extends CoreView {
         });
 
 
+        mMainView.findViewById(R.id.btn_worksheet).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                loadWorksheet();
+            }
+        });
+
         Button chooseFavButton = (Button) mMainView.findViewById(R.id.btn_choose_fav);
         // Without favourite support both the favourites level and the picker button are hidden.
         if(!Constants.SUPPORT_FAVOURITE){

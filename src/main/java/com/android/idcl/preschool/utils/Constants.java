@@ -946,7 +946,7 @@ public class Constants extends IDCLConstants {
 		R.raw.b14,
 		R.raw.b15,
 		R.raw.b16,
-		R.raw.b16,
+		R.raw.b17,
 		R.raw.b18,
 		R.raw.b19,
 		R.raw.b20,
@@ -1372,8 +1372,7 @@ public class Constants extends IDCLConstants {
 		"HEART",
 		"HELMET",
 		
-		"HOUSE", 
-		"ICE CREAM", 
+		"ICECREAM", 
 		"IGLOO", 
 		"IRON",
 		"INSECT", 

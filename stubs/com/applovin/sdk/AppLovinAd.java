@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK, no network: every load answers "no ad".
+package com.applovin.sdk;
+
+public interface AppLovinAd {}

@@ -1,0 +1,4 @@
+// Stand-in for the AdMob SDK, no network: every load answers "no ad".
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {}
