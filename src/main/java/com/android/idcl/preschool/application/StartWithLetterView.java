@@ -198,8 +198,9 @@ public class StartWithLetterView extends CoreView {
 			mAdHandler.requestBannerAd();
 		}	
 		
-		// The letter prompt is spoken after a 1000 ms delay.
-		playAudio(1000, Constants.spk_alphabets[mItemIndex]);
+		// With speech on, the letter prompt is spoken after a 1000 ms delay.
+		if(IDCLUtils.getSpeakStatus() == 1)
+			playAudio(1000, Constants.spk_alphabets[mItemIndex]);
 		
 		mAppInstance.setContentView(mMainView);
 	}
@@ -215,7 +216,8 @@ public class StartWithLetterView extends CoreView {
 		mItemIndex++;
 		loadImage();
 		
-		playAudio(1000, Constants.spk_alphabets[mItemIndex]);
+		if(IDCLUtils.getSpeakStatus() == 1)
+			playAudio(1000, Constants.spk_alphabets[mItemIndex]);
 	}
 
 	boolean bIsAlreadySelected = false;
