@@ -5,6 +5,7 @@ import android.widget.Gallery;
 
 import com.android.idcl.preschool.application.ViewController;
 import com.android.idcl.preschool.picasso.ViewManager;
+import com.android.idcl.preschool.utils.IDCLConstants;
 import com.selrovel.aforapple.R;
 import com.selrovel.preschool.PreSchoolActivity;
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +30,9 @@ public abstract class AppTestCase {
 
     @Before
     public void startApp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Clips last 1 s; the looping music an hour, as Robolectric's fake player multiplies a looping clip's events.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(
+                DataSource.toDataSource(IDCLConstants.RES_PREFIX + R.raw.bgmusic_default_arround)) ? 3_600_000 : 1000, 0));
         activity = Robolectric.buildActivity(PreSchoolActivity.class).setup().get();
         activity.onWindowFocusChanged(true);
         idle(3500);
