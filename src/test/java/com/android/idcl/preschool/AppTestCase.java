@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,15 +30,23 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w800dp-h480dp-land-hdpi")
 public abstract class AppTestCase {
     protected PreSchoolActivity activity;
+    /** Every clip the app has handed to a player, in order. */
+    protected final List<DataSource> played = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void startApp() {
         // Clips last 1 s; the looping music an hour, as Robolectric's fake player multiplies a looping clip's events.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(
-                DataSource.toDataSource(IDCLConstants.RES_PREFIX + R.raw.bgmusic_default_arround)) ? 3_600_000 : 1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(source.equals(clip(R.raw.bgmusic_default_arround)) ? 3_600_000 : 1000, 0);
+        });
         activity = Robolectric.buildActivity(PreSchoolActivity.class).setup().get();
         activity.onWindowFocusChanged(true);
         idle(3500);
+    }
+
+    protected static DataSource clip(int raw) {
+        return DataSource.toDataSource(IDCLConstants.RES_PREFIX + raw);
     }
 
     /** Lets the main looper run for the given time, as the clock would. */

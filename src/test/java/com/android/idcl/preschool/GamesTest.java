@@ -24,13 +24,10 @@ import com.android.idcl.preschool.utils.Constants;
 import com.android.idcl.preschool.utils.IDCLConstants;
 import com.selrovel.aforapple.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -39,17 +36,6 @@ import java.util.function.IntPredicate;
 
 /** The quizzes and games of Home (J6-J12) played as a child plays them, and the rules they rest on. */
 public class GamesTest extends AppTestCase {
-    private final List<DataSource> played = new ArrayList<>();
-
-    /** Records the clips played from here on (1 s clips, as in AppTestCase; the music runs on). */
-    @Before
-    public void recordClips() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
-    }
-
     @Test
     public void startWithLetterGoesFromAToZThenHome() {
         openGallery(0);
@@ -307,10 +293,6 @@ public class GamesTest extends AppTestCase {
     private static int res(Drawable drawable) {
         int id = shadowOf(drawable).getCreatedFromResId();
         return id > 0 ? id : shadowOf(((BitmapDrawable) drawable).getBitmap()).getCreatedFromResId();
-    }
-
-    private static DataSource clip(int raw) {
-        return DataSource.toDataSource(IDCLConstants.RES_PREFIX + raw);
     }
 
     /** Letter row and word column of a word or picture. */

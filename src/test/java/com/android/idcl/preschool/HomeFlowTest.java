@@ -20,33 +20,14 @@ import com.google.android.gms.ads.AdListener;
 import com.selrovel.aforapple.R;
 import com.selrovel.preschool.PreSchoolActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J1-J4 and J19: start, Home and its screens, the grid, the playground, ads; then the back and focus rules. */
 public class HomeFlowTest extends AppTestCase {
-    private final List<DataSource> played = new ArrayList<>();
-
-    @Before
-    public void recordClips() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
-            played.add(ds);
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
-    }
-
-    private static DataSource clip(int raw) {
-        return DataSource.toDataSource(IDCLConstants.RES_PREFIX + raw);
-    }
-
     /** Waits for a clip that the app hands over through its own threads to the main looper. */
     private void awaitClip(int raw) throws InterruptedException {
         for (int i = 0; i < 300 && !played.contains(clip(raw)); i++) {

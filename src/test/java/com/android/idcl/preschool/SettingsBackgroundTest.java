@@ -44,7 +44,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadow.api.Shadow;
 
@@ -64,7 +63,6 @@ public class SettingsBackgroundTest extends AppTestCase {
     private HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile String versionFile;
-    private int sources;
     private long firstLaunch;
 
     /** Leaves the app (pause) and starts it again as a user would. */
@@ -86,14 +84,6 @@ public class SettingsBackgroundTest extends AppTestCase {
         Field field = BgMusicPlayerUtil.class.getDeclaredField("mediaPlayer");
         field.setAccessible(true);
         return (MediaPlayer) field.get(null);
-    }
-
-    /** Counts every clip the app gives a player from now on. */
-    private void countSources() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sources++;
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
     }
 
     private Intent started() {
@@ -138,11 +128,11 @@ public class SettingsBackgroundTest extends AppTestCase {
         assertFalse(checked(R.id.toggle_btn_sound) || checked(R.id.toggle_btn_bg_music) || checked(R.id.radio_basic));
         assertTrue(checked(R.id.radio_advance));
         activity.onBackPressed();
-        countSources();
+        int before = played.size();
         openGallery(0);
         assertTrue(screen() instanceof StartWithLetterView);
-        await(30, () -> sources > 0);
-        assertEquals("speech off: no prompt", 0, sources);
+        await(30, () -> played.size() > before);
+        assertEquals("speech off: no prompt", before, played.size());
     }
 
     /** Opens the settings drawer by its handle and taps one of its rows. */
@@ -194,10 +184,10 @@ public class SettingsBackgroundTest extends AppTestCase {
         pause();
         assertFalse("stops on pause", music().isPlaying());
         music().setLooping(false); // a device's reset() clears looping; Robolectric's fake player keeps it
-        countSources();
+        int before = played.size();
         resumeWithFocus();
-        for (int played = 1; played <= 2; played++) {
-            assertEquals(played, sources);
+        for (int n = 1; n <= 2; n++) {
+            assertEquals(before + n, played.size());
             assertTrue(music().isPlaying());
             assertFalse(music().isLooping());
             assertTrue(shadowOf(music()).getSourceUri().getPath().startsWith(musicDir().getPath() + "/"));
@@ -214,9 +204,9 @@ public class SettingsBackgroundTest extends AppTestCase {
         resumeWithFocus();
         assertTrue("9 of 10 rhymes: the bundled track loops", music().isLooping());
         assertEquals(IDCLConstants.RES_PREFIX + R.raw.bgmusic_default_arround, shadowOf(music()).getSourceUri().toString());
-        countSources();
+        int before = played.size();
         activity.onWindowFocusChanged(true);
-        assertEquals("focus again does not restart the music", 0, sources);
+        assertEquals("focus again does not restart the music", before, played.size());
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         IDCLUtils.checkForBackgroundRhymesAndDownload(activity);
         assertNull("offline: no download", shadowOf(activity.getApplication()).peekNextStartedService());
