@@ -2,18 +2,15 @@
 package com.googlecode.tesseract.android;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 public class TessBaseAPI {
     public static final String VAR_CHAR_WHITELIST = "tessedit_char_whitelist";
@@ -48,13 +45,17 @@ public class TessBaseAPI {
     public void setImage(Bitmap bmp) { image = bmp; }
 
     public String getUTF8Text() {
-        int w = image.getWidth(), h = image.getHeight();
-        int[] px = new int[w * h];
-        image.getPixels(px, 0, w, 0, 0, w, h);
+        // Transparent pixels are blended over white, as on paper.
+        Bitmap flat = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(flat);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(image, 0, 0, null);
         File png = null;
         try {
             png = File.createTempFile("ocr", ".png");
-            writePng(px, w, h, png);
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                flat.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             List<String> cmd = new ArrayList<>(List.of("tesseract", png.getPath(), "stdout", "--tessdata-dir", tessdata,
                     "-l", lang, "--psm", String.valueOf(pageSegMode)));
             for (String v : variables) {
@@ -75,39 +76,4 @@ public class TessBaseAPI {
     }
 
     public void end() { image = null; }
-
-    /** 8-bit RGB PNG; transparent pixels are blended over white. */
-    private static void writePng(int[] px, int w, int h, File file) throws IOException {
-        byte[] raw = new byte[h * (1 + 3 * w)];
-        int i = 0;
-        for (int y = 0; y < h; y++) {
-            raw[i++] = 0;
-            for (int x = 0; x < w; x++) {
-                int p = px[y * w + x], a = p >>> 24;
-                for (int shift = 16; shift >= 0; shift -= 8)
-                    raw[i++] = (byte) ((((p >> shift) & 255) * a + 255 * (255 - a)) / 255);
-            }
-        }
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
-            z.write(raw);
-        }
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.write(new byte[] {(byte) 137, 'P', 'N', 'G', 13, 10, 26, 10});
-            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).array());
-            chunk(out, "IDAT", idat.toByteArray());
-            chunk(out, "IEND", new byte[0]);
-        }
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.writeInt(data.length);
-        out.write(t);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
-    }
 }
