@@ -19,6 +19,8 @@ public class AppLovinAdView extends FrameLayout {
 
     public void setAdDisplayListener(AppLovinAdDisplayListener l) {}
 
+    public void destroy() { listener = null; }
+
     public void loadNextAd() {
         new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.failedToReceiveAd(204); });
     }

@@ -21,7 +21,10 @@ public class TessBaseAPI {
     }
 
     private final List<String> variables = new ArrayList<>();
-    private int pageSegMode = 3;
+    /** A new engine assumes a single uniform block of text. */
+    private static final int NEW_ENGINE_MODE = 6;
+
+    private int pageSegMode = NEW_ENGINE_MODE;
     private String tessdata, lang;
     private Bitmap image;
 
@@ -37,6 +40,7 @@ public class TessBaseAPI {
             throw new IllegalArgumentException("No " + language + ".traineddata in " + dir);
         tessdata = dir.getPath();
         lang = language;
+        pageSegMode = NEW_ENGINE_MODE; // init starts a new engine: a mode set before it is lost
         return true;
     }
 

@@ -219,6 +219,8 @@ public class PreSchoolActivity extends AppCompatActivity {
         if(!IDCLUtils.isFreeApp()) {
             LicenseCheckerHandler.onDestroy();
         }
+        if(mPopupNotification != null && mPopupNotification.isShowing())
+            mPopupNotification.dismiss();
         // After this, the push, pop, setHome and getCurrentScreen methods return early or return
         // null.
         mViewManager = null;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +21,10 @@ import android.widget.TextView;
 
 import com.android.idcl.preschool.application.HomeView;
 import com.android.idcl.preschool.application.StartWithLetterView;
+import com.android.idcl.preschool.application.ViewController;
 import com.android.idcl.preschool.utils.Constants;
 import com.android.idcl.preschool.utils.IDCLConstants;
+import com.android.idcl.preschool.utils.MediaPlayerUtil;
 import com.selrovel.aforapple.R;
 
 import org.junit.Test;
@@ -94,6 +97,27 @@ public class GamesTest extends AppTestCase {
         idle(1600);
         assertTrue(text(R.id.ItemWord).contains("B for BALL"));
         assertEquals("2/26", text(R.id.Counter));
+        ViewController quiz = screen();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        idle(100);
+        activity.pushScreen(quiz); // the same screen started again begins a new round
+        assertEquals("1/26", text(R.id.Counter));
+    }
+
+    @Test
+    public void aSequenceStepNeitherCutsALaterClipNorFollowsAnotherSequence() {
+        MediaPlayerUtil.playAudio(new int[] {R.raw.a1, R.raw.a2}, new int[] {0, 500});
+        idle(1100); // a1 is over, a2 is due at 1.5 s
+        MediaPlayerUtil.playAudio(R.raw.b1);
+        idle(600);
+        MediaPlayer player = ReflectionHelpers.getStaticField(MediaPlayerUtil.class, "mediaPlayer");
+        assertTrue(player.isPlaying());
+        MediaPlayerUtil.playAudio(new int[] {R.raw.c1, R.raw.c2}, new int[] {2000, 100});
+        idle(1500); // b1 ends before c1 starts
+        assertFalse(played.contains(clip(R.raw.c2)));
+        idle(1700);
+        assertEquals(List.of(clip(R.raw.c1), clip(R.raw.c2)), played.subList(played.size() - 2, played.size()));
     }
 
     @Test

@@ -69,6 +69,8 @@ public class HomeFlowTest extends AppTestCase {
         assertTrue(music.isPlaying() && music.isLooping());
         back();
         assertTrue(activity.isFinishing());
+        activity.onWindowFocusChanged(true); // focus comes back before the activity is gone
+        assertNotNull(view(R.id.learnView));
     }
 
     @Test

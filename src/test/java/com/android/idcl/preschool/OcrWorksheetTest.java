@@ -89,18 +89,18 @@ public class OcrWorksheetTest extends AppTestCase {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[n - 2] * u, p[n - 1] * u, 0));
     }
 
-    /** Block capitals A, N, T across the middle of the sheet. */
-    private static void drawAnt(View v) {
-        stroke(v, 3, 9, 5, 3, 7, 9);
-        stroke(v, 3.7f, 7, 6.3f, 7);
-        stroke(v, 9, 9, 9, 3, 13, 9, 13, 3);
-        stroke(v, 15, 3, 19, 3);
-        stroke(v, 17, 3, 17, 9);
+    /** Block capitals A, N, T, 6 units tall from the given top; the T lower by drop. */
+    private static void drawAnt(View v, float top, float drop) {
+        stroke(v, 3, top + 6, 5, top, 7, top + 6);
+        stroke(v, 3.7f, top + 4, 6.3f, top + 4);
+        stroke(v, 9, top + 6, 9, top, 13, top + 6, 13, top);
+        stroke(v, 15, top + drop, 19, top + drop);
+        stroke(v, 17, top + drop, 17, top + 6 + drop);
     }
 
     @Test
     public void drawnWordPassesCheckAfterPermissionIsSavedAndNextMovesOn() {
-        drawAnt(openSheet());
+        drawAnt(openSheet(), 3, 0);
         press(R.id.check);
         allowAllFiles(); // the check asked for storage, then goes on
         assertTrue(toasted(R.string.char_matched));
@@ -118,7 +118,7 @@ public class OcrWorksheetTest extends AppTestCase {
     public void checkRejectsErasedOrClearedDrawingAndReportsOcrError() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DrawingSheet v = openSheet();
-        drawAnt(v);
+        drawAnt(v, 3, 0);
         press(R.id.drawing_erase);
         stroke(v, 2.5f, 2.5f, 7.5f, 2.5f, 7.5f, 4, 2.5f, 4, 2.5f, 5.5f, 7.5f, 5.5f, 7.5f, 7, 2.5f, 7, 2.5f, 8.5f, 7.5f, 8.5f);
         int u = IDCLConstants.WIDTH / 20;
@@ -137,14 +137,26 @@ public class OcrWorksheetTest extends AppTestCase {
         assertEquals(View.VISIBLE, view(R.id.draw).getVisibility());
     }
 
+    @Test
+    public void wordWithItsLastLetterALineLowerStillReadsAsOneWord() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        drawAnt(openSheet(), 0.5f, 5);
+        press(R.id.check);
+        assertTrue(toasted(R.string.char_matched));
+    }
+
     private void confirmDelete(AdapterView<?> grid) {
-        grid.getChildAt(0).findViewById(R.id.delete).performClick();
+        confirmDelete(grid.getChildAt(0));
+    }
+
+    private void confirmDelete(View cell) {
+        cell.findViewById(R.id.delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle(100);
     }
 
-    @Test
-    public void builderComposesSavedDrawingsIntoWorksheetThatTheListShowsAndDeletes() {
+    /** Saves two word drawings as the check does, then opens the worksheets from settings. */
+    private void openWorksheetsWithDrawingsOfBallAndAnt() {
         Bitmap drawing = Bitmap.createBitmap(120, 72, Bitmap.Config.ARGB_8888);
         drawing.eraseColor(Color.BLUE);
         for (String w : new String[] {"BALL", "ANT"})
@@ -152,6 +164,11 @@ public class OcrWorksheetTest extends AppTestCase {
         click(R.id.btn_settings);
         click(R.id.btn_worksheet);
         allowAllFiles();
+    }
+
+    @Test
+    public void builderComposesSavedDrawingsIntoWorksheetThatTheListShowsAndDeletes() {
+        openWorksheetsWithDrawingsOfBallAndAnt();
         assertTrue(screen() instanceof OCRWorksheetView);
         AdapterView<?> grid = view(R.id.myGrid);
         assertEquals(0, grid.getCount());
@@ -178,5 +195,28 @@ public class OcrWorksheetTest extends AppTestCase {
         confirmDelete(grid);
         assertTrue(toasted(R.string.worksheet_deleted));
         assertEquals(0, grid.getCount());
+    }
+
+    @Test
+    public void cellsActOnTheItemTheyShow() throws Exception {
+        openWorksheetsWithDrawingsOfBallAndAnt();
+        click(R.id.CreateLayout);
+        AdapterView<?> grid = view(R.id.myGrid);
+        View cell = grid.getChildAt(0);
+        grid.getAdapter().getView(1, cell, grid); // scrolled: the cell now shows BALL
+        confirmDelete(cell);
+        assertArrayEquals(new String[] {"ANT"}, IDCLUtils.loadWorksheetListItemsName(Constants.WORKSHEET_CHECK_LIST, 3));
+        click(R.id.create);
+        Thread.sleep(5); // worksheets are named by the millisecond
+        click(R.id.create);
+        activity.onBackPressed();
+        idle(100);
+        grid = view(R.id.myGrid);
+        String first = IDCLUtils.loadWorksheetList(1, 1).get(0).getImageName();
+        cell = grid.getChildAt(0);
+        grid.getAdapter().getView(1, cell, grid);
+        confirmDelete(cell);
+        assertEquals(1, grid.getCount());
+        assertEquals(first, IDCLUtils.loadWorksheetList(1, 1).get(0).getImageName());
     }
 }

@@ -102,6 +102,7 @@ public class CoreActivity1ViewLandscape extends CoreView {
         mItemWord = null;
         mCounter = null;
         mTestSequence = null;
+        mItemIndex = 0;
         // Subclass fields are nulled first, then the base class clears its own state.
         super.clearData();
     }

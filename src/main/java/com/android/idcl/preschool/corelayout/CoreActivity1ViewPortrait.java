@@ -96,6 +96,7 @@ public class CoreActivity1ViewPortrait extends CoreView {
 			mAnswerSheetLayout.removeAllViews();
 		mAnswerSheetLayout = null;
 		mTestSequence = null;
+		mItemIndex = 0;
 		mAnswer1 = mAnswer2 = mAnswer3 = mAnswer4 = null;
 
 		mQuestion = null;

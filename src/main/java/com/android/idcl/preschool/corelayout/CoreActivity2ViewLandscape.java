@@ -126,6 +126,7 @@ public class CoreActivity2ViewLandscape extends CoreView {
 		mQuestionHint = null;
 		mCounter = null;
 		mTestSequence = null;
+		mItemIndex = 0;
 		myBounceAnim = null;
 		super.clearData();
 	}

@@ -109,6 +109,7 @@ public class CoreActivity2ViewPortrait extends CoreView {
 		mQuestionHint = null;
 		mCounter = null;
 		mTestSequence = null;
+		mItemIndex = 0;
 		myBounceAnim = null;
 		super.clearData();
 	}

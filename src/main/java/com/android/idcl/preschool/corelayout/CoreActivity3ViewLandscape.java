@@ -149,6 +149,7 @@ public class CoreActivity3ViewLandscape extends CoreView {
         mAnswerSpeak4 = null;
         mCounter = null;
         mTestSequence = null;
+        mItemIndex = 0;
 
         super.clearData();
     }

@@ -120,6 +120,7 @@ public class CoreActivity3ViewPortrait extends CoreView {
 		mAnswerSpeak4 = null;
 		mCounter = null;
 		mTestSequence = null;
+		mItemIndex = 0;
 		super.clearData();
 	}
 	

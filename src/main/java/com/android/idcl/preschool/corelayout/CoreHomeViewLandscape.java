@@ -123,7 +123,8 @@ public class CoreHomeViewLandscape extends CoreView {
 		mLearnButton.setLayoutParams(lp);
 		MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		// The interpolator is attached before RestoreView starts the animation at the end of
-		// InitView. With a null myBounceAnim, which follows clearData, this line would throw.
+		// InitView. The animation is loaded again here, since clearData drops it.
+		myBounceAnim = AnimationUtils.loadAnimation(mAppInstance, R.anim.bounce);
 		myBounceAnim.setInterpolator(interpolator);
 		mLearnButton.setOnClickListener(new View.OnClickListener() {			
 			@Override

@@ -126,8 +126,10 @@ public class CoreHomeViewPortrait extends CoreView {
 			});
 		}
 
-		// Set on the shared animation before RestoreView starts it at the end of InitView.
+		// Set on the shared animation before RestoreView starts it at the end of InitView. The
+		// animation is loaded again here, since clearData drops it.
 		MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
+		myBounceAnim = AnimationUtils.loadAnimation(mAppInstance, R.anim.bounce);
 		myBounceAnim.setInterpolator(interpolator);
 		ImageView imageView = (ImageView) mMainView.findViewById(R.id.bg_image);
 	    imageView.setImageBitmap(IDCLUtils.decodeSampledBitmapFromResource(mResources, R.drawable.home_bg,

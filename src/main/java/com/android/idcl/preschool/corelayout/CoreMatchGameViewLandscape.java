@@ -527,6 +527,9 @@ public class CoreMatchGameViewLandscape extends CoreView {
 
 								@Override
 								public void run() {
+									// Nothing shows once the screen was left within the delay.
+									if(mMatchGridView == null)
+										return;
 									Dialog showClapAlert = IDCLUtils.showClapScreen();
 									if(showClapAlert != null)
 									{

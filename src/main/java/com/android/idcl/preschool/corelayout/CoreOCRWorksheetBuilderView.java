@@ -329,8 +329,8 @@ public class CoreOCRWorksheetBuilderView extends ViewController
          public View getView(int position, View convertView, ViewGroup parent)
          {
         	 ImageView imageView, deleteIcon;
-        	 // Sizing, scaling and the delete listener are set only when a cell is first inflated;
-        	 // recycled cells keep them.
+        	 // Sizing and scaling are set only when a cell is first inflated; recycled cells keep
+        	 // them. The delete listener is set on every bind, so it holds this cell's position.
         	 if (convertView == null)
              {
         		 convertView = mAppInstance.getLayoutInflater().inflate(R.layout.ocr_grid_item_layout, null, false);
@@ -343,23 +343,22 @@ public class CoreOCRWorksheetBuilderView extends ViewController
         		 imageView.setBackgroundColor(Color.WHITE);
         		 
                  deleteIcon = (ImageView)convertView.findViewById(R.id.delete);
-                 deleteIcon.setOnClickListener(new View.OnClickListener()
-                 {
-					@Override
-					public void onClick(View view)
-					{
-						// Popup id 1002 and the position come back to sendMessage once the user
-						// answers.
-						mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", 1002, null, position);
-					}
-                 });
-
              }
              else
              {
             	 imageView = (ImageView)convertView.findViewById(R.id.image);
             	 deleteIcon = (ImageView)convertView.findViewById(R.id.delete);
              }
+             deleteIcon.setOnClickListener(new View.OnClickListener()
+             {
+				@Override
+				public void onClick(View view)
+				{
+					// Popup id 1002 and the position come back to sendMessage once the user
+					// answers.
+					mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", 1002, null, position);
+				}
+             });
         	
         	// An item with no bitmap shows the placeholder and hides its delete icon. It also
         	// disables Create for the whole screen.

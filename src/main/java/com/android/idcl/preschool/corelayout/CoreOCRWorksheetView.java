@@ -89,10 +89,10 @@ public class CoreOCRWorksheetView extends ViewController
 				mAppInstance.ShowToastInformation(mAppInstance.getResources().getString(R.string.worksheet_deleted));
 				// After a successful delete the list is reloaded from storage.
 				mWorksheetList = IDCLUtils.loadWorksheetList(mImageThumbWidth, mImageThumbHeight);
-				mGridAdapter.notifyDataSetChanged();
 			}
 			else
 				mAppInstance.ShowToastInformation(mAppInstance.getResources().getString(R.string.worksheet_delete_error));
+			mGridAdapter.notifyDataSetChanged();
 
 		}
 	}
@@ -276,34 +276,35 @@ public class CoreOCRWorksheetView extends ViewController
         		 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         		 imageView.setFocusable(false);
         		 
-        		 shareIcon = (ImageView)convertView.findViewById(R.id.share);
-        		 // The share icon is made visible only on this screen; the shared item layout also
-        		 // serves the builder screen.
-        		 shareIcon.setVisibility(View.VISIBLE);
-        		 shareIcon.setOnClickListener(new View.OnClickListener()            		
-        		 {
-					@Override
-					public void onClick(View view)
-					{
-						String imageName = mWorksheetList.elementAt(position).getImageName();
-						// Shares the image by name from the fixed worksheet folder.
-						IDCLUtils.shareImage(mContext, imageName, "/IDCLSOLUTIONS/AforApple/worksheet");
-					}
-        		 });
-
-        		 deleteIcon = (ImageView)convertView.findViewById(R.id.delete);
-                 deleteIcon.setOnClickListener(new View.OnClickListener()
-                 {
-					@Override
-					public void onClick(View view)
-					{
-						mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", 1002, null, position);
-					}
-                 });
-
              }
              else
             	 imageView = (ImageView) convertView.findViewById(R.id.image);
+
+        	 // The listeners are set on every bind, so a recycled cell acts on its new position.
+        	 shareIcon = (ImageView)convertView.findViewById(R.id.share);
+        	 // The share icon is made visible only on this screen; the shared item layout also
+        	 // serves the builder screen.
+        	 shareIcon.setVisibility(View.VISIBLE);
+        	 shareIcon.setOnClickListener(new View.OnClickListener()            		
+        	 {
+				@Override
+				public void onClick(View view)
+				{
+					String imageName = mWorksheetList.elementAt(position).getImageName();
+					// Shares the image by name from the fixed worksheet folder.
+					IDCLUtils.shareImage(mContext, imageName, "/IDCLSOLUTIONS/AforApple/worksheet");
+				}
+        	 });
+
+        	 deleteIcon = (ImageView)convertView.findViewById(R.id.delete);
+             deleteIcon.setOnClickListener(new View.OnClickListener()
+             {
+				@Override
+				public void onClick(View view)
+				{
+					mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", 1002, null, position);
+				}
+             });
         	
      		// Every worksheet bitmap is set directly, with no placeholder fallback.
      		imageView.setImageBitmap(mWorksheetList.elementAt(position).getImageBitmap());           

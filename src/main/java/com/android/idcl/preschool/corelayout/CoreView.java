@@ -396,17 +396,17 @@ public class CoreView extends ViewController {
     playAudio(delayMillis, id, 0);
   }
   /**
-   * The new thread posts to mMediaPlayerHandler, which stays bound to the thread that created this
-   * object, so playback still runs there. The delay counts from when the thread posts, not from
-   * this call.
+   * Posts to mMediaPlayerHandler, which stays bound to the thread that created this object, so
+   * requests are handled there one after another, in the order made. The delay counts from when
+   * the post runs, not from this call.
    */
   protected void playAudio(final int delayMillis, final int id, final int duration)
   {
-    new Thread(new Runnable() {
+    mMediaPlayerHandler.post(new Runnable() {
       @Override
       public void run() {
         mMediaPlayerHandler.playAudio(delayMillis, id, duration);
       }
-    }).start();
+    });
   }
 }

@@ -122,6 +122,11 @@ public class AdHandler {
             mBannerAdAdmob.removeAllViews();
             mBannerAdAdmob = null;
         }
+        if (mBannerAppLovin != null) {
+            mBannerAppLovin.setAdLoadListener(null);
+            mBannerAppLovin.destroy();
+            mBannerAppLovin = null;
+        }
     }
 
     /**
@@ -147,11 +152,11 @@ public class AdHandler {
     }
 
     /**
-     * The argument is ignored; any call switches the AppLovin banner fallback off for this
-     * instance.
+     * With true, a failed AdMob banner is not followed by an AppLovin banner.
      */
     public void requestBannerAd(boolean onlyAdmobAds) {
-        requestOnlyAdMobAds = true;
+        requestOnlyAdMobAds = onlyAdmobAds;
+        requestBannerAd();
     }
 
     public void requestBannerAd() {
@@ -248,6 +253,7 @@ public class AdHandler {
                 try {
                     if (mBannerAppLovin != null) {
                         mBannerAppLovin.setAdLoadListener(null);
+                        mBannerAppLovin.destroy();
                         mBannerAppLovin.removeAllViews();
                         mBannerAppLovin = null;
                     }

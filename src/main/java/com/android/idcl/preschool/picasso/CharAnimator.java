@@ -40,21 +40,20 @@ public class CharAnimator extends View implements ColorPickerDialog.OnColorChang
 	boolean startDrawing = false;
 	
 	/**
-	 * These are static, so every CharAnimator shares one segment index, state and arc direction;
-	 * two instances animating at once overwrite each other's progress.
+	 * Each CharAnimator keeps its own segment index, state and arc direction.
 	 */
-	static int rotate = 0;
-	static int lineIndex = 0;
+	int rotate = 0;
+	int lineIndex = 0;
 	/**
 	 * 0 means the segment has not started, 1..count are line steps, and 99 marks an arc as
 	 * finished so the next call moves on to the next segment.
 	 */
-	static int state = 0;
+	int state = 0;
 	int startX = 0;
 	int startY = 0;
 	int endX = 0;
 	int endY = 0;
-	static int type;
+	int type;
 	int count = 0;
 	float ratio = 0.0f;
 	int sweep = 0;
@@ -383,11 +382,10 @@ public class CharAnimator extends View implements ColorPickerDialog.OnColorChang
 	}
 
 	/**
-	 * Only the most recently posted runnable is removed, because repaint replaces paintRunnable on
-	 * each call.
+	 * Every posted runnable is removed, since repaint can post more than one before a cancel.
 	 */
 	public void cancelAnyRepaint() {
-		paintHandler.removeCallbacks(paintRunnable);
+		paintHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override

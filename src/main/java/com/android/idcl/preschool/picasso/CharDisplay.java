@@ -60,13 +60,12 @@ public class CharDisplay extends View implements com.android.idcl.preschool.pica
 	//now use cases - vertical line TYPE_LINE, curve ARC 
 	static int TYPE_LINE = 0, TYPE_ARC = 1;
 	/**
-	 * These are static, so every CharDisplay shares one stroke cursor; two instances animating at
-	 * once would step on each other's progress.
+	 * Each CharDisplay keeps its own stroke cursor.
 	 */
-	static int state, type;
+	int state, type;
 	static int ROTATE_CLOCK = 0;
-	static int rotate;
-	static int lineIndex;
+	int rotate;
+	int lineIndex;
 	int startX = 0, startY = 0, endX = 0, endY = 0;
 	int count = 0;
 	int sweep = 0, startAngle, totalAngle, mSweep;
@@ -281,7 +280,7 @@ public class CharDisplay extends View implements com.android.idcl.preschool.pica
 	}
 
 	public void cancelAnyRepaint() {
-		paintHandler.removeCallbacks(paintRunnable);
+		paintHandler.removeCallbacksAndMessages(null);
 	}
 	
 	@Override

@@ -3,9 +3,7 @@ package com.android.idcl.preschool.utils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import com.selrovel.aforapple.R;
 
@@ -67,7 +65,7 @@ public class AppRater {
         builder.setMessage("If you enjoy using " + appName + ", please take a moment to rate it. Thanks for your support!");
         builder.setPositiveButton("Rate It",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+                IDCLUtils.gotToPlayStore(mContext, APP_PNAME);
                 dialog.dismiss();
                 if (editor != null) {
                     editor.putBoolean("dontshowagain", true);

@@ -411,7 +411,7 @@ public class IDCLCommonConstants {
 
 	// ###### Digit Extra Extra Large ########
 
-	public static int[][] num_xxlarge_0 = { { 1, 930, 450, 270, 450, 15, 720, 1, 180
+	public static int[][] num_xxlarge_0 = { { 1, 930, 450, 270, 450, 15, 360, 1, 180
 			}, { 0, 270, 450, 270, 990, 10 },
 			{ 1, 270, 990, 930, 990, 15, 180, 1, 180 },
 			{ 0, 930, 990, 930, 450, 5 } };

@@ -583,7 +583,7 @@ public class IDCLConstants extends IDCLCommonConstants
 			{ 1, 70, 250, 230, 250, 15, 180, 1, 180, }, { 0, 230, 250, 230, 30, 10, }, };
 	public static int[][] caps_medium_V = { { 0, 70, 30, 150, 330, 10, },
 			{ 0, 150, 330, 230, 30, 10, }, };
-	public static int[][] caps_medium_W = { { 0, 30, 20, 30, 330, 10, },
+	public static int[][] caps_medium_W = { { 0, 30, 30, 30, 330, 10, },
 			{ 0, 30, 330, 150, 30, 10, }, { 0, 150, 30, 270, 330, 10, },
 			{ 0, 270, 330, 270, 30, 10, }, };
 	public static int[][] caps_medium_X = { { 0, 70, 30, 230, 330, 10, },

@@ -104,13 +104,13 @@ public class MediaPlayerUtil {
                 mediaPlayer = new MediaPlayer();
             }
 
-            // Called before the null check so that a cleared sequence still stops the current
-            // clip.
-            mediaPlayer.reset();
-
+            // A cleared sequence returns before the reset, so a single clip started since then
+            // keeps playing.
             if(resIDList == null){
                 return;
             }
+
+            mediaPlayer.reset();
 
             mediaPlayer.setDataSource(PreSchoolActivity.getInstance().getApplicationContext(),
                     Uri.parse(IDCLConstants.RES_PREFIX + resIDList[current]));
@@ -121,11 +121,12 @@ public class MediaPlayerUtil {
             mediaPlayer.start();
 
             // Each clip schedules the next one after its own delay, which chains the whole
-            // sequence.
+            // sequence; a clip of a sequence that was replaced since schedules nothing.
+            final int[] sequence = resIDList;
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    if ((resIDList != null && current+1 < resIDList.length)) {
+                    if ((resIDList == sequence && current+1 < resIDList.length)) {
                         Message msg = new Message();
                         msg.arg1 = current + 1;
                         myPlayCascadeHandler.sendMessageDelayed(msg, delayList[current + 1]);

@@ -17,6 +17,11 @@ public class Utils extends IDCLUtils{
         String recognizedText = "";
         baseApi.clear();
 
+        baseApi.setDebug(true);
+        // Expects English trained data under DATA_PATH + "/Common/".
+        baseApi.init(DATA_PATH + "/Common/",  "eng");
+
+        // The mode is set after init, which starts a new engine and would discard it.
         // singleChar == 0 selects single-character mode and any other value selects single-word
         // mode, the opposite of what the name suggests.
         if (singleChar == 0) {
@@ -24,10 +29,6 @@ public class Utils extends IDCLUtils{
         } else {
             baseApi.setPageSegMode(TessBaseAPI.PageSegMode.PSM_SINGLE_WORD);
         }
-
-        baseApi.setDebug(true);
-        // Expects English trained data under DATA_PATH + "/Common/".
-        baseApi.init(DATA_PATH + "/Common/",  "eng");
 
         // Any whiteListType other than 0, 1 or 2 leaves every character allowed.
         if (whiteListType == 0) {
