@@ -130,6 +130,11 @@ public class HomeFlowTest extends AppTestCase {
         click(R.id.right_arrow);
         assertEquals("BALL", word());
         assertEquals(View.VISIBLE, view(R.id.left_arrow).getVisibility());
+        for (int i = 0; i < 16; i++) click(R.id.favourite);
+        assertEquals("BOX", word());
+        played.clear();
+        click(R.id.speak);
+        awaitClip(R.raw.b17); // BOX's own clip
         for (int i = 0; i < 24; i++) click(R.id.right_arrow);
         assertTrue(word().startsWith("Z"));
         assertEquals(View.INVISIBLE, view(R.id.right_arrow).getVisibility());
