@@ -122,11 +122,8 @@ public class AdHandler {
             mBannerAdAdmob.removeAllViews();
             mBannerAdAdmob = null;
         }
-        if (mBannerAppLovin != null) {
-            mBannerAppLovin.setAdLoadListener(null);
-            mBannerAppLovin.destroy();
-            mBannerAppLovin = null;
-        }
+        // The AppLovin banner is released as a failed load releases it.
+        onFailLoadBanner(2);
     }
 
     /**
