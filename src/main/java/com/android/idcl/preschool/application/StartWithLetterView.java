@@ -266,11 +266,11 @@ public class StartWithLetterView extends CoreView {
 		myShowSmileyHandler.sendMessageDelayed(msg, i_delay);	
 	}
 
-	public void speakText(int ophtaClickId){
+	public void speakText(int clickId){
 		// An unknown view id leaves resId at 0, which is still passed to playAudio.
 		int resId = 0;
 
-		switch(ophtaClickId){
+		switch(clickId){
 		case R.id.answer1:
 		case R.id.answerText1:					
 			resId = spkText1;										
