@@ -140,7 +140,6 @@ public class SplashView extends ViewController {
 		mAppInstance = PreSchoolActivity.getInstance();
 		// Orientation is read once here, so the layout is fixed for the life of this controller.
 		int orientation = mAppInstance.getResources().getConfiguration().orientation;
-		Configuration config = mAppInstance.getResources().getConfiguration();
 		if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			mi_resID = R.layout.splash_landscape;
 		}
