@@ -61,10 +61,10 @@ public class StartWithLetterView extends CoreView {
 	@Override
 	public void sendMessage(Message msg) {
 		// Only what 100, arg1 1, arg2 1001 is acted on; every other message is ignored.
-		if(msg.what == 100) {
-			if(msg.arg1 == 1) {
+		if(msg.what == IDCLConstants.MESSAGE_ALERT) {
+			if(msg.arg1 == IDCLConstants.BUTTON_POSITIVE) {
 	            switch(msg.arg2) {
-	    	    	case 1001: //finished
+	    	    	case IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK: //finished
 	    	    		 goBack();	//go to prev screen    	    				
 	    	    		 break;
 	            }
@@ -89,7 +89,7 @@ public class StartWithLetterView extends CoreView {
 		
 		// In the free build an interstitial is shown on about one exit in ten, when the random
 		// value is 0.
-		if(IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(10) == 0)) {
+		if(IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)) {
 			AdHandler.getInstance().showInterstitialAd(true);
 		}
    }
