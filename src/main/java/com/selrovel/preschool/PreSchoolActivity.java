@@ -354,7 +354,7 @@ public class PreSchoolActivity extends AppCompatActivity {
 
     public int getViewItemHeight()
     {
-        return getHeightInDP(50);
+        return getHeightInDP(IDCLConstants.ITEM_HEIGHT);
     }
 
     public int getHeightInDP(int totalHeight)
@@ -411,8 +411,8 @@ public class PreSchoolActivity extends AppCompatActivity {
                         // Both buttons send what 100 with arg2 as the caller's ID; arg1 is 1 for
                         // the positive button and 0 for the negative.
                         Message m = new Message();
-                        m.what = 100;
-                        m.arg1 = 1;
+                        m.what = IDCLConstants.MESSAGE_ALERT;
+                        m.arg1 = IDCLConstants.BUTTON_POSITIVE;
                         m.arg2 = ID;
                         Bundle bundle = new Bundle();
                         // Only the positive button carries data2, under key "data"; the shorter
@@ -430,8 +430,8 @@ public class PreSchoolActivity extends AppCompatActivity {
                     {
                         // The negative reply has no bundle, so data2 is not delivered.
                         Message m = new Message();
-                        m.what = 100;
-                        m.arg1 = 0;
+                        m.what = IDCLConstants.MESSAGE_ALERT;
+                        m.arg1 = IDCLConstants.BUTTON_NEGATIVE;
                         m.arg2 = ID;
                         if(currentView != null)
                             currentView.sendMessage(m);
@@ -477,7 +477,7 @@ public class PreSchoolActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // result of the all-files storage access request
-        if (requestCode == 2296) {
+        if (requestCode == IDCLConstants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE_R) {
             if (IDCLUtils.hasSDK_R()) { //android 11
                 if (Environment.isExternalStorageManager()) {
                     ViewController viewController = getCurrentScreen();
