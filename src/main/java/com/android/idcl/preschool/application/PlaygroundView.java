@@ -622,7 +622,7 @@ public class PlaygroundView extends CorePlaygroundViewLandscape
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
 		switch (requestCode) {
-			case 1 : {
+			case IDCLConstants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE : {
 				// If request is cancelled, the result arrays are empty.
 				if (grantResults.length > 0) {
 					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -6,6 +6,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.android.idcl.preschool.corelayout.CoreSettingsView;
 import com.android.idcl.preschool.utils.Constants;
+import com.android.idcl.preschool.utils.IDCLConstants;
 import com.android.idcl.preschool.utils.IDCLUtils;
 
 public class SettingsView extends CoreSettingsView {	
@@ -40,7 +41,7 @@ public class SettingsView extends CoreSettingsView {
 	public void onRequestPermissionsResult(int requestCode,
 										   String permissions[], int[] grantResults) {
 		switch (requestCode) {
-			case 1 : {
+			case IDCLConstants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE : {
 				// If request is cancelled, the result arrays are empty.
 				if (grantResults.length > 0) {
 					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
