@@ -36,7 +36,7 @@ public class BgMusicPlayerUtil {
             // volume; otherwise a bundled track loops.
             if(IDCLUtils.getAllBackgroundMusicFileDownloaded()) {
                 mediaPlayer.setDataSource(PreSchoolActivity.getInstance().getApplicationContext(),
-                        Uri.parse(Environment.getExternalStorageDirectory().toString() + "/IDCLSOLUTIONS/Common/Music/"
+                        Uri.parse(Environment.getExternalStorageDirectory().toString() + IDCLConstants.COMPANY_MUSIC_FOLDER
                                 + IDCLConstants.BACKGROUND_MUSIC_RHYMES[IDCLUtils.getRandom(10)] + ".mp3"));
                 mediaPlayer.setVolume(0.2f,0.2f);
             }
