@@ -60,12 +60,12 @@ public class CoreView extends ViewController {
       sendMessageDelayed(obtainMessage(0), delayMillis);
     }
     /**
-     * Same as the two-argument form, but playback starts at offset "duration" instead of 0.
+     * Same as the two-argument form, but playback starts at offset seekMillis instead of 0.
      */
-    public void playAudio(long delayMillis, int id, int duration)
+    public void playAudio(long delayMillis, int id, int seekMillis)
     {
       resId = id;
-      seekTime = duration;
+      seekTime = seekMillis;
       removeMessages(0);
       sendMessageDelayed(obtainMessage(0), delayMillis);
     }
@@ -400,12 +400,12 @@ public class CoreView extends ViewController {
    * requests are handled there one after another, in the order made. The delay counts from when
    * the post runs, not from this call.
    */
-  protected void playAudio(final int delayMillis, final int id, final int duration)
+  protected void playAudio(final int delayMillis, final int id, final int seekMillis)
   {
     mMediaPlayerHandler.post(new Runnable() {
       @Override
       public void run() {
-        mMediaPlayerHandler.playAudio(delayMillis, id, duration);
+        mMediaPlayerHandler.playAudio(delayMillis, id, seekMillis);
       }
     });
   }
