@@ -198,9 +198,9 @@ public class CoreView extends ViewController {
         .findViewById(R.id.MenuSliderLayout);
     final RelativeLayout.LayoutParams menuSliderLayoutRLP = (RelativeLayout.LayoutParams) menuSliderLayout
         .getLayoutParams();
-    // -1 is RelativeLayout.TRUE, the anchor value for parent-alignment rules.
-    menuSliderLayoutRLP.addRule(slideRuleTop, -1);
-    menuSliderLayoutRLP.addRule(slideRuleBottom, -1);
+    // RelativeLayout.TRUE is the anchor value for parent-alignment rules.
+    menuSliderLayoutRLP.addRule(slideRuleTop, RelativeLayout.TRUE);
+    menuSliderLayoutRLP.addRule(slideRuleBottom, RelativeLayout.TRUE);
     menuSliderLayout.setLayoutParams(menuSliderLayoutRLP);
 
     // Each item is followed by a separator. The disclaimer is last and gets none, so no line
