@@ -83,9 +83,9 @@ public class CoreActivity2ViewLandscape extends CoreView {
 	public void sendMessage(Message msg) {
 		// Only this one message (what 100, arg1 1, arg2 1001) closes the screen; all others are
 		// ignored.
-		if (msg.what == 100) {
-			if (msg.arg1 == 1) {
-				if (msg.arg2 == 1001)
+		if (msg.what == IDCLConstants.MESSAGE_ALERT) {
+			if (msg.arg1 == IDCLConstants.BUTTON_POSITIVE) {
+				if (msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK)
 					goBack();
 			}
 		}

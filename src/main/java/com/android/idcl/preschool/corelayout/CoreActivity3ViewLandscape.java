@@ -84,11 +84,11 @@ public class CoreActivity3ViewLandscape extends CoreView {
     @Override
     public void sendMessage(Message msg) {
         // Only what=100, arg1=1, arg2=1001 closes the screen; every other message is ignored.
-        if(msg.what == 100)
+        if(msg.what == IDCLConstants.MESSAGE_ALERT)
         {
-            if(msg.arg1 == 1)
+            if(msg.arg1 == IDCLConstants.BUTTON_POSITIVE)
             {
-                if(msg.arg2 == 1001)
+                if(msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK)
                 {
                     goBack();
                 }

@@ -67,8 +67,8 @@ public class CoreActivity3ViewPortrait extends CoreView {
 	
 	public void sendMessage(Message message) {
 		// Only what 100, arg1 1, arg2 1001 leaves the screen; every other message is ignored.
-		if (message.what == 100 && message.arg1 == 1) {
-			if (message.arg2 == 1001) {
+		if (message.what == IDCLConstants.MESSAGE_ALERT && message.arg1 == IDCLConstants.BUTTON_POSITIVE) {
+			if (message.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK) {
 				goBack();
 			}
 		}

@@ -33,12 +33,12 @@ public class CoreBalloonGameView extends CoreView {
 	}
 
 	public void sendMessage(Message message) {
-		if (message.what == 100) {
-			if (message.arg1 == 1) {
+		if (message.what == IDCLConstants.MESSAGE_ALERT) {
+			if (message.arg1 == IDCLConstants.BUTTON_POSITIVE) {
 				
 			}
-		} else if (message.what == 101) {
-			if (message.arg1 == 1) {
+		} else if (message.what == IDCLConstants.DIALOG_CLICK_ALERT) {
+			if (message.arg1 == IDCLConstants.BUTTON_POSITIVE) {
 				
 			}
 		}
