@@ -60,8 +60,7 @@ public class CoreActivity1ViewLandscape extends CoreView {
 
     @Override
     public void sendMessage(Message msg) {
-        if ((msg.what == 100) && (msg.arg1 == 1)) {
-            int arg2 = msg.arg2;
+        if ((msg.what == IDCLConstants.MESSAGE_ALERT) && (msg.arg1 == IDCLConstants.BUTTON_POSITIVE)) {
         }
     }
 

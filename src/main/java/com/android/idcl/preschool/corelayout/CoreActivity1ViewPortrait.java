@@ -42,11 +42,9 @@ public class CoreActivity1ViewPortrait extends CoreView {
 
 	@Override
 	public void sendMessage( Message msg ){
-		if( msg.what != 100 )
+		if( msg.what != IDCLConstants.MESSAGE_ALERT )
 			return;
-		final int argument = msg.arg1;
-		if( argument == 1 ){
-			final int item = msg.arg2;
+		if( msg.arg1 == IDCLConstants.BUTTON_POSITIVE ){
 		}
 	}
 
