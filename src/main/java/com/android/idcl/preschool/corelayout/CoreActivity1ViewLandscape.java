@@ -52,7 +52,7 @@ public class CoreActivity1ViewLandscape extends CoreView {
         }
         // Each answer image gets half the screen height minus the frame padding, at a 3:2 ratio.
         // For example, with HEIGHT 800 and padding 50, height is 350 and width is 525.
-        height = (int) (((IDCLConstants.HEIGHT / 2) - mFramePadding));
+        height = (IDCLConstants.HEIGHT / 2) - mFramePadding;
         width = (int) (height * (1.5));
         mResources = PreSchoolActivity.getInstance().getResources();
 
