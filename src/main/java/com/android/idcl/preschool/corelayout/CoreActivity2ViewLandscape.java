@@ -144,14 +144,14 @@ public class CoreActivity2ViewLandscape extends CoreView {
 		mCharImage = (ImageView) mMainView.findViewById(R.id.CharImage);
 		ImageView frame = (ImageView)mMainView.findViewById(R.id.Frame);
 		// The image and its frame get the same size, so the image lines up inside the frame.
-		ViewGroup.LayoutParams frameParams = mCharImage.getLayoutParams();
-		ViewGroup.LayoutParams layoutParams = frame.getLayoutParams();
-		frameParams.height = height;
-		layoutParams.height = frameParams.height;
-		frameParams.width = width;
-		layoutParams.width = frameParams.width;
-		mCharImage.setLayoutParams(frameParams);
-		frame.setLayoutParams(layoutParams);
+		ViewGroup.LayoutParams imageParams = mCharImage.getLayoutParams();
+		ViewGroup.LayoutParams frameParams = frame.getLayoutParams();
+		imageParams.height = height;
+		frameParams.height = imageParams.height;
+		imageParams.width = width;
+		frameParams.width = imageParams.width;
+		mCharImage.setLayoutParams(imageParams);
+		frame.setLayoutParams(frameParams);
 		mCounter = (TextView) mMainView.findViewById(R.id.Counter);
 
 		mQuestion = (TextView) mMainView.findViewById(R.id.question);
@@ -179,8 +179,7 @@ public class CoreActivity2ViewLandscape extends CoreView {
 
 		// The interpolator is set on the shared animation each time the view is built, and both
 		// buttons run the same animation.
-		MyBounceInterpolator myBouncer = new MyBounceInterpolator(0.2, 20);
-		myBounceAnim.setInterpolator(myBouncer);
+		myBounceAnim.setInterpolator(new MyBounceInterpolator(0.2, 20));
 		rightButton.startAnimation(myBounceAnim);
 		wrongButton.startAnimation(myBounceAnim);
 
@@ -307,8 +306,7 @@ public class CoreActivity2ViewLandscape extends CoreView {
 		int[] images = IDCLUtils.getRandomList(1, mImgItemList.length, mTestSequence[mItemIndex]);
 		// Counter is 1-based, for example "3/10" for index 2 of 10 items.
 		mCounter.setText((mItemIndex+1) + "/" + mImgItemList.length);
-		SpannableString spanString = new SpannableString(hairSpace + mStrItemList[mTestSequence[mItemIndex]] + hairSpace);
-		mQuestion.setText(spanString);
+		mQuestion.setText(new SpannableString(hairSpace + mStrItemList[mTestSequence[mItemIndex]] + hairSpace));
 		if (IDCLUtils.getSpeakStatus() == 1) {
 			mQuestion.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -60,8 +60,7 @@ public class CoreActivity2ViewPortrait extends CoreView {
 
 		// The interpolator is set once here, not in InitView, because the animation is reused by
 		// RestoreView.
-		MyBounceInterpolator myBouncer = new MyBounceInterpolator(0.2, 20);
-		myBounceAnim.setInterpolator(myBouncer);
+		myBounceAnim.setInterpolator(new MyBounceInterpolator(0.2, 20));
 	}
 
 	@Override
@@ -127,14 +126,14 @@ public class CoreActivity2ViewPortrait extends CoreView {
 		mCharImage = (ImageView) mMainView.findViewById(R.id.CharImage);
 		ImageView frame = (ImageView)mMainView.findViewById(R.id.Frame);
 		// The image and its frame get the same size, so the image lines up inside the frame.
-		ViewGroup.LayoutParams frameParams = mCharImage.getLayoutParams();
-		ViewGroup.LayoutParams layoutParams = frame.getLayoutParams();
-		frameParams.height = height;
-		layoutParams.height = frameParams.height;
-		frameParams.width = width;
-		layoutParams.width = frameParams.width;
-		mCharImage.setLayoutParams(frameParams);
-		frame.setLayoutParams(layoutParams);
+		ViewGroup.LayoutParams imageParams = mCharImage.getLayoutParams();
+		ViewGroup.LayoutParams frameParams = frame.getLayoutParams();
+		imageParams.height = height;
+		frameParams.height = imageParams.height;
+		imageParams.width = width;
+		frameParams.width = imageParams.width;
+		mCharImage.setLayoutParams(imageParams);
+		frame.setLayoutParams(frameParams);
 		mCounter = (TextView) mMainView.findViewById(R.id.Counter);
 
 		mQuestion = (TextView) mMainView.findViewById(R.id.question);
