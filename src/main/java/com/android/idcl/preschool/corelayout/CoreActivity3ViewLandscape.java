@@ -285,31 +285,30 @@ public class CoreActivity3ViewLandscape extends CoreView {
     public boolean CanRestoreView() {
         // A view counts as restorable once it has been inflated; clearData in the base class
         // decides when that stops.
-        boolean bResult = mMainView != null;
-        return bResult;
+        return mMainView != null;
     }
 
-    public void onSpeakClick(int swh)
+    public void onSpeakClick(int index)
     {
         int soundItem;
 
-        // Speaker index swh follows the answer-button order 0..3. Because distractors skip the
-        // correct slot, a button after the correct one maps to random[swh - 1]; e.g. with
+        // Speaker index follows the answer-button order 0..3. Because distractors skip the
+        // correct slot, a button after the correct one maps to random[index - 1]; e.g. with
         // mCorrectButton = 1, speaker 3 plays random[2].
-        if (swh == mCorrectButton)
+        if (index == mCorrectButton)
         {
             // Play audio of the current item, shown on the correct button
             soundItem = mSpkItemList[mTestSequence[mItemIndex]];
         }
-        else if (swh < mCorrectButton)
+        else if (index < mCorrectButton)
         {
-            // Buttons before the correct one show random[swh]
-            soundItem = mSpkItemList[random[swh]];
+            // Buttons before the correct one show random[index]
+            soundItem = mSpkItemList[random[index]];
         }
         else
         {
-            // Buttons after the correct one show random[swh - 1]
-            soundItem = mSpkItemList[random[swh-1]];
+            // Buttons after the correct one show random[index - 1]
+            soundItem = mSpkItemList[random[index-1]];
         }
 
         MediaPlayerUtil.playAudio(soundItem);
