@@ -141,17 +141,17 @@ public class CoreActivity3ViewPortrait extends CoreView {
 		mCharImageLayout.setLayoutParams(imageLayoutParams);
 		
 		mCharImage = (ImageView) mMainView.findViewById(R.id.CharImage);
-		ImageView mFrame = (ImageView) mMainView.findViewById(R.id.Frame);
+		ImageView frame = (ImageView) mMainView.findViewById(R.id.Frame);
 		
 		ViewGroup.LayoutParams pictureP = mCharImage.getLayoutParams();
-		ViewGroup.LayoutParams frameP = mFrame.getLayoutParams();
+		ViewGroup.LayoutParams frameP = frame.getLayoutParams();
 		
 		pictureP.width = width;
 		pictureP.height = height;
 		frameP.width = width;
 		frameP.height = height;
 		mCharImage.setLayoutParams(pictureP);
-		mFrame.setLayoutParams(frameP);
+		frame.setLayoutParams(frameP);
 	
 		mAnswer1 = (Button) mMainView.findViewById(R.id.Answer1);
 		mAnswer1.setOnClickListener(new View.OnClickListener() { 
