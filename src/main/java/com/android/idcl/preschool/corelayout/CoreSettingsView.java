@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
-import android.widget.SlidingDrawer;
 import android.widget.ToggleButton;
 
 import com.android.idcl.preschool.application.GridView;
@@ -95,9 +94,8 @@ public class CoreSettingsView extends CoreView {
             chooseFavButton.setVisibility(View.GONE);
         }
         // Checking previous selection for applevel
-        int appLevel = IDCLUtils.getAppLevel();
         // Stored levels other than 0, 1 or 2 leave no radio button checked.
-        switch (appLevel) {
+        switch (IDCLUtils.getAppLevel()) {
             case 0:
                 basicRadioBtn.setChecked(true);
                 break;
@@ -144,7 +142,7 @@ public class CoreSettingsView extends CoreView {
             }
         });
 
-        loadMenuSlider(true, false, false, 15, 11);
+        loadMenuSlider(true, false, false, IDCLConstants.SLIDER_SETTINGS_POSITION, IDCLConstants.SLIDER_SETTINGS_ALIGN);
 
         RestoreView();
     }
@@ -159,7 +157,6 @@ public class CoreSettingsView extends CoreView {
      * Back first closes an open menu drawer and stays on this screen; only a later back pops it.
      */
     public void GoToPreviousScreen() {
-        SlidingDrawer menuSlidingDrawer = this.menuSlidingDrawer;
         if (menuSlidingDrawer != null && menuSlidingDrawer.isOpened()) {
             menuSlidingDrawer.animateClose();
             return;
@@ -193,8 +190,7 @@ public class CoreSettingsView extends CoreView {
      * Pushes the GridView in favourite-choosing mode on the screen stack.
      */
     public void openChooseFavScreen() {
-        GridView gridViewScreen = new GridView(true);
-        mAppInstance.pushScreen(gridViewScreen);
+        mAppInstance.pushScreen(new GridView(true));
     }
 
     protected void loadWorksheet() {
