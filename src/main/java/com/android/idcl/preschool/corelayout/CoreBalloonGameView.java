@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CoreBalloonGameView extends CoreView {
 	
-	private Handler frame = new Handler();
+	private Handler frameHandler = new Handler();
 	GameBoard mGameBoard;
 	protected int mType;
 	public CoreBalloonGameView(int type) {
@@ -60,10 +60,10 @@ public class CoreBalloonGameView extends CoreView {
 	
 	@Override
 	public void clearData() {
-		// The frame loop is stopped before the handler is nulled; frameUpdate reads frame and
+		// The frame loop is stopped before the handler is nulled; frameUpdate reads frameHandler and
 		// mGameBoard.
-		frame.removeCallbacks(frameUpdate);
-		frame = null;
+		frameHandler.removeCallbacks(frameUpdate);
+		frameHandler = null;
 		mGameBoard = null;
 		super.clearData();
 	}
@@ -108,13 +108,13 @@ public class CoreBalloonGameView extends CoreView {
 		mGameBoard.setType(mType);
 		// The pending frame is removed before posting, so repeat calls never run two frame loops
 		// at once.
-		frame.removeCallbacks(frameUpdate);
+		frameHandler.removeCallbacks(frameUpdate);
 		mGameBoard.invalidate();
-		frame.postDelayed(frameUpdate, 20);
+		frameHandler.postDelayed(frameUpdate, 20);
 	}
 
 	protected void clearBalloonList() {
-		frame.removeCallbacks(frameUpdate);
+		frameHandler.removeCallbacks(frameUpdate);
 		if (mGameBoard != null) {
 			mGameBoard.clearBalloonList();
 		}
@@ -125,7 +125,7 @@ public class CoreBalloonGameView extends CoreView {
 		public synchronized void run() {
 			// Each frame removes any pending copy of itself and then posts exactly one next frame
 			// at the end.
-			frame.removeCallbacks(frameUpdate);
+			frameHandler.removeCallbacks(frameUpdate);
 			List<Balloon> list = mGameBoard.getBalloonList();
 			if (list != null) {
 				for (int i = 0; i < list.size(); i++) {
@@ -142,15 +142,14 @@ public class CoreBalloonGameView extends CoreView {
 					}	
 				}
 			}
-			long currentTime = IDCLUtils.getCurrentTime();
 			// A new balloon is added once more than 1200 ms have passed since the last one was
 			// added.
-			if (currentTime - IDCLUtils.getLastBalloonAddedTime() > 1200) {
+			if (IDCLUtils.getCurrentTime() - IDCLUtils.getLastBalloonAddedTime() > 1200) {
 				mGameBoard.addBalloon();		
 			}
 
 			mGameBoard.invalidate();
-			frame.postDelayed(frameUpdate, 20);
+			frameHandler.postDelayed(frameUpdate, 20);
 		}
 	};
 }
