@@ -207,8 +207,7 @@ public class CoreZigZagView extends CoreView
     {
       if(IDCLUtils.getRandom(10) == 0)
       {
-        AdHandler instance = AdHandler.getInstance();
-        instance.showInterstitialAd(true);
+        AdHandler.getInstance().showInterstitialAd(true);
       }
     }
   }
