@@ -84,11 +84,11 @@ public class CoreActivity3ViewLandscape extends CoreView {
     @Override
     public void sendMessage(Message msg) {
         // Only what=100, arg1=1, arg2=1001 closes the screen; every other message is ignored.
-        if(msg.what == 100)
+        if(msg.what == IDCLConstants.MESSAGE_ALERT)
         {
-            if(msg.arg1 == 1)
+            if(msg.arg1 == IDCLConstants.BUTTON_POSITIVE)
             {
-                if(msg.arg2 == 1001)
+                if(msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK)
                 {
                     goBack();
                 }
@@ -285,31 +285,30 @@ public class CoreActivity3ViewLandscape extends CoreView {
     public boolean CanRestoreView() {
         // A view counts as restorable once it has been inflated; clearData in the base class
         // decides when that stops.
-        boolean bResult = mMainView != null;
-        return bResult;
+        return mMainView != null;
     }
 
-    public void onSpeakClick(int swh)
+    public void onSpeakClick(int index)
     {
         int soundItem;
 
-        // Speaker index swh follows the answer-button order 0..3. Because distractors skip the
-        // correct slot, a button after the correct one maps to random[swh - 1]; e.g. with
+        // Speaker index follows the answer-button order 0..3. Because distractors skip the
+        // correct slot, a button after the correct one maps to random[index - 1]; e.g. with
         // mCorrectButton = 1, speaker 3 plays random[2].
-        if (swh == mCorrectButton)
+        if (index == mCorrectButton)
         {
             // Play audio of the current item, shown on the correct button
             soundItem = mSpkItemList[mTestSequence[mItemIndex]];
         }
-        else if (swh < mCorrectButton)
+        else if (index < mCorrectButton)
         {
-            // Buttons before the correct one show random[swh]
-            soundItem = mSpkItemList[random[swh]];
+            // Buttons before the correct one show random[index]
+            soundItem = mSpkItemList[random[index]];
         }
         else
         {
-            // Buttons after the correct one show random[swh - 1]
-            soundItem = mSpkItemList[random[swh-1]];
+            // Buttons after the correct one show random[index - 1]
+            soundItem = mSpkItemList[random[index-1]];
         }
 
         MediaPlayerUtil.playAudio(soundItem);

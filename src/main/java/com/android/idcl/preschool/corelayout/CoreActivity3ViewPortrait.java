@@ -67,8 +67,8 @@ public class CoreActivity3ViewPortrait extends CoreView {
 	
 	public void sendMessage(Message message) {
 		// Only what 100, arg1 1, arg2 1001 leaves the screen; every other message is ignored.
-		if (message.what == 100 && message.arg1 == 1) {
-			if (message.arg2 == 1001) {
+		if (message.what == IDCLConstants.MESSAGE_ALERT && message.arg1 == IDCLConstants.BUTTON_POSITIVE) {
+			if (message.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK) {
 				goBack();
 			}
 		}
@@ -141,17 +141,17 @@ public class CoreActivity3ViewPortrait extends CoreView {
 		mCharImageLayout.setLayoutParams(imageLayoutParams);
 		
 		mCharImage = (ImageView) mMainView.findViewById(R.id.CharImage);
-		ImageView mFrame = (ImageView) mMainView.findViewById(R.id.Frame);
+		ImageView frame = (ImageView) mMainView.findViewById(R.id.Frame);
 		
 		ViewGroup.LayoutParams pictureP = mCharImage.getLayoutParams();
-		ViewGroup.LayoutParams frameP = mFrame.getLayoutParams();
+		ViewGroup.LayoutParams frameP = frame.getLayoutParams();
 		
 		pictureP.width = width;
 		pictureP.height = height;
 		frameP.width = width;
 		frameP.height = height;
 		mCharImage.setLayoutParams(pictureP);
-		mFrame.setLayoutParams(frameP);
+		frame.setLayoutParams(frameP);
 	
 		mAnswer1 = (Button) mMainView.findViewById(R.id.Answer1);
 		mAnswer1.setOnClickListener(new View.OnClickListener() { 
