@@ -249,10 +249,10 @@ public class CoreBrainGameViewLandscape extends CoreView {
         switch (msg.what) {
             // Message 100 with arg1 1 and arg2 1001 is the only one handled, and it leaves the
             // screen.
-            case 100:
-                if (msg.arg1 == 1) {
+            case IDCLConstants.MESSAGE_ALERT:
+                if (msg.arg1 == IDCLConstants.BUTTON_POSITIVE) {
                     switch (msg.arg2) {
-                        case 1001:
+                        case IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK:
                             goBack();
                             break;
                     }

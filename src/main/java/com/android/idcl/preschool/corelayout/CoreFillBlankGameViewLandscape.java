@@ -204,9 +204,9 @@ public class CoreFillBlankGameViewLandscape extends CoreView {
 	}
 
 	public void sendMessage(Message msg) {
-		if (msg.what == 100) {
-			if (msg.arg1 == 1) {
-				if (msg.arg2 == 1001) {
+		if (msg.what == IDCLConstants.MESSAGE_ALERT) {
+			if (msg.arg1 == IDCLConstants.BUTTON_POSITIVE) {
+				if (msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK) {
 					goBack();
 				}
 			}

@@ -200,11 +200,11 @@ public class CoreMatchGameViewLandscape extends CoreView {
 	public void sendMessage(Message msg) {
 		// Only what 100 with arg1 1 and arg2 1001 leaves the screen; every other message is
 		// ignored.
-		if(msg.what == 100)
+		if(msg.what == IDCLConstants.MESSAGE_ALERT)
 		{
-			if(msg.arg1 == 1)
+			if(msg.arg1 == IDCLConstants.BUTTON_POSITIVE)
 			{
-				if(msg.arg2 == 1001)
+				if(msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK)
 				{
 					goBack();
 				}

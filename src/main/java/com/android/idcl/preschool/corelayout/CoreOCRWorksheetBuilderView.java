@@ -86,7 +86,7 @@ public class CoreOCRWorksheetBuilderView extends ViewController
 	public void sendMessage(Message msg)
 	{
 		// positive answer to the delete confirmation popup
-		if(msg.what == 100 && msg.arg1 == 1 && ( msg.arg2 == 1002))
+		if(msg.what == IDCLConstants.MESSAGE_ALERT && msg.arg1 == IDCLConstants.BUTTON_POSITIVE && ( msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_DELETE))
 		{
 			Bundle bundle = msg.getData();
 			int position = (Integer)bundle.get("data");
@@ -356,7 +356,7 @@ public class CoreOCRWorksheetBuilderView extends ViewController
 				{
 					// Popup id 1002 and the position come back to sendMessage once the user
 					// answers.
-					mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", 1002, null, position);
+					mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_DELETE, null, position);
 				}
              });
         	

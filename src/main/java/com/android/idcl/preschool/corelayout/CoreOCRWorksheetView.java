@@ -74,7 +74,7 @@ public class CoreOCRWorksheetView extends ViewController
 	public void sendMessage(Message msg)
 	{
 		// positive answer to the delete confirmation popup
-		if(msg.what == 100 && msg.arg1 == 1 && ( msg.arg2 == 1002))
+		if(msg.what == IDCLConstants.MESSAGE_ALERT && msg.arg1 == IDCLConstants.BUTTON_POSITIVE && ( msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_DELETE))
 		{
 			Bundle bundle = msg.getData();
 			int position = (Integer)bundle.get("data");
@@ -302,7 +302,7 @@ public class CoreOCRWorksheetView extends ViewController
 				@Override
 				public void onClick(View view)
 				{
-					mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", 1002, null, position);
+					mAppInstance.ShowPopupNotification("Notice", mResources.getString(R.string.popup_confirm_delete), "YES", "NO", IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_DELETE, null, position);
 				}
              });
         	
