@@ -648,7 +648,7 @@ public class CoreBrainGameViewLandscape extends CoreView {
         // touch the nulled arrays, and goToNext checks for this. An interstitial is shown only in
         // the free build when getRandom(10) returns 0.
         this.clearData();
-        if (IDCLUtils.isFreeApp() && IDCLUtils.getRandom(10) == 0) {
+        if (IDCLUtils.isFreeApp() && IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0) {
             AdHandler.getInstance().showInterstitialAd(true);
         }
     }

@@ -228,8 +228,7 @@ public class CoreFillBlankGameViewLandscape extends CoreView {
 		clearData();
 		// For the free build an interstitial ad is shown on roughly one exit in ten.
 		if (IDCLUtils.isFreeApp()) {
-			int randomNumber = IDCLUtils.getRandom(10);
-			if (randomNumber == 0) {
+			if (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0) {
 				// Show Interstitial Ad
 				AdHandler.getInstance().showInterstitialAd(true);
 			}

@@ -71,7 +71,7 @@ public class CoreGridViewLandscape extends CoreView {
         if( IDCLUtils.isFreeApp() ) {
             // getRandom(10) == 0 is taken here to fire about one time in ten; only free builds
             // reach this check.
-            if (IDCLUtils.getRandom(10) == 0) {
+            if (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0) {
                 // about one time in ten, show an interstitial ad
                 AdHandler.getInstance().showInterstitialAd(true) ;
             }

@@ -72,7 +72,7 @@ public class CoreGridViewPortrait extends CoreView {
 
         if( IDCLUtils.isFreeApp() ) {
             // Free builds only: about one time in ten an interstitial ad is shown.
-            if (IDCLUtils.getRandom(10) == 0)
+            if (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)
                 // about one time in ten, show an interstitial ad
                 AdHandler.getInstance().showInterstitialAd( true);
         }

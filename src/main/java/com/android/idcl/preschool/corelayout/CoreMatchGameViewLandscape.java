@@ -225,7 +225,7 @@ public class CoreMatchGameViewLandscape extends CoreView {
 		clearData();
 
 		// In the free build, an interstitial is shown on about one exit in ten.
-		if(IDCLUtils.isFreeApp() && IDCLUtils.getRandom(10) == 0)
+		if(IDCLUtils.isFreeApp() && IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)
 		{
 			AdHandler.getInstance().showInterstitialAd(true);
 		}
