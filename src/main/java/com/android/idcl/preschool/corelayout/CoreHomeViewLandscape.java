@@ -349,7 +349,7 @@ public class CoreHomeViewLandscape extends CoreView {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
 		switch (requestCode){
-			case 1:
+			case IDCLConstants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE:
 				// An empty grantResults, as from a cancelled request, is ignored. Status 2 is
 				// stored only on a denial where the system will no longer show a rationale.
 				if (grantResults.length > 0) {

@@ -374,7 +374,7 @@ public class CoreHomeViewPortrait extends CoreView {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
 		switch (requestCode){
-			case 1:
+			case IDCLConstants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE:
 				// Only request code 1 is handled, and only its first permission result is read.
 				if (grantResults.length > 0) {
 					if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
