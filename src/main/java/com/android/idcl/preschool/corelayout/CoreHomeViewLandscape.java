@@ -106,7 +106,7 @@ public class CoreHomeViewLandscape extends CoreView {
 	public void InitView() {
 		// Inflates with no parent, so layout params in the XML root are not applied. Each child
 		// below is sized in code from IDCLConstants instead.
-		LayoutInflater inflater = (LayoutInflater) mAppInstance.getLayoutInflater();
+		LayoutInflater inflater = mAppInstance.getLayoutInflater();
 		mMainView = inflater.inflate( mi_resID, null, false );
 
 		ImageView imageView = (ImageView) mMainView.findViewById(R.id.bg_image);

@@ -101,7 +101,7 @@ public class CoreHomeViewPortrait extends CoreView {
 	
 	@Override
 	public void InitView() {
-		LayoutInflater inflater = (LayoutInflater) mAppInstance.getLayoutInflater();
+		LayoutInflater inflater = mAppInstance.getLayoutInflater();
 		mMainView = inflater.inflate( mi_resID, null, false );
 
 		// The option buttons exist only in some layouts. When one is missing, its click hook is

@@ -85,9 +85,9 @@ public class CoreMatchGameViewLandscape extends CoreView {
 	private void setMatchGridViewItemWidthHeight()
 	{
 		{
-			gridItemHeight = (int) (workingAreaHeight /2);
+			gridItemHeight = workingAreaHeight /2;
 
-			gridItemWidth = (int) ((float)gridItemHeight*IDCLConstants.IMAGE_RATIO);
+			gridItemWidth = (int) (gridItemHeight*IDCLConstants.IMAGE_RATIO);
 
 			// Shrinks the height 5 px at a time until half the items fit side by side; width
 			// always follows height through IMAGE_RATIO so the image keeps its shape.
@@ -95,7 +95,7 @@ public class CoreMatchGameViewLandscape extends CoreView {
 			{
 				gridItemHeight = gridItemHeight - 5;
 
-				gridItemWidth = (int) ((float)gridItemHeight*IDCLConstants.IMAGE_RATIO);
+				gridItemWidth = (int) (gridItemHeight*IDCLConstants.IMAGE_RATIO);
 			}
 		}
 	}
@@ -256,7 +256,7 @@ public class CoreMatchGameViewLandscape extends CoreView {
 	@Override
 	public void InitView()
 	{
-		mMainView = (View) (mAppInstance.getLayoutInflater().inflate(mi_resID, null, false));
+		mMainView = mAppInstance.getLayoutInflater().inflate(mi_resID, null, false);
 		
 		mBannerAdViewParent = (RelativeLayout)mMainView.findViewById(R.id.ADLayout);
 		if(!IDCLUtils.isAppInLandscapeMode())
