@@ -538,12 +538,10 @@ public class CoreBrainGameViewLandscape extends CoreView {
     }
 
     public BitmapDrawable loadImage(int position) {
-        BitmapDrawable res = new BitmapDrawable(
+        return new BitmapDrawable(
                 IDCLUtils.decodeSampledBitmapFromResource(
                         mResources,
                         imgResourceArray[placeholderArray[position]], gridItemWidth, gridItemHeight));
-
-        return res;
     }
 
     /**
@@ -551,8 +549,7 @@ public class CoreBrainGameViewLandscape extends CoreView {
      * drawables instead of decoding a bitmap.
      */
     public int loadImage(int position, int for_vector) {
-        int res = imgResourceArray[placeholderArray[position]];
-        return res;
+        return imgResourceArray[placeholderArray[position]];
     }
 
     public class ImageAdapter extends BaseAdapter {

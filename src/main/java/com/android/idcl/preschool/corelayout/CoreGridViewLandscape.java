@@ -107,8 +107,7 @@ public class CoreGridViewLandscape extends CoreView {
         // Span count here must match the layout manager's 3, or the column maths in the decoration
         // goes wrong.
         mGridView.addItemDecoration(new GridSpacingItemDecoration(3, mImageThumbSpacing, true));
-        ImageAdapter mImageAdapter = new ImageAdapter(mContext) ;
-        mGridView.setAdapter(mImageAdapter);
+        mGridView.setAdapter(new ImageAdapter(mContext));
 
         RestoreView();
     }
@@ -269,8 +268,7 @@ public class CoreGridViewLandscape extends CoreView {
         // Replace the contents of a view (invoked by the layout manager)
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            ImageView _imageView = (ImageView) holder.mPhotoImageView;
-            setGridImageItem(_imageView, position);
+            setGridImageItem(holder.mPhotoImageView, position);
         }
 
 

@@ -108,9 +108,7 @@ public class CoreGridViewPortrait extends CoreView {
         // columns.
         mGridView.addItemDecoration(new GridSpacingItemDecoration(mGridNoCol, mImageThumbSpacing, true));
 
-        ImageAdapter mImageAdapter = new ImageAdapter(mContext);
-
-        mGridView.setAdapter(mImageAdapter);
+        mGridView.setAdapter(new ImageAdapter(mContext));
 
         RestoreView();
     }
@@ -289,8 +287,7 @@ public class CoreGridViewPortrait extends CoreView {
         // Replace the contents of a view (invoked by the layout manager)
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            AppCompatImageView  _imageView = holder.mPhotoImageView;
-            setGridImageItem(_imageView, position);
+            setGridImageItem(holder.mPhotoImageView, position);
         }
 
         // Return the size of your dataset (invoked by the layout manager)
