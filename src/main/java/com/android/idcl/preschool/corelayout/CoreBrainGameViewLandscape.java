@@ -189,11 +189,11 @@ public class CoreBrainGameViewLandscape extends CoreView {
         }
         // Every pair index may be placed exactly twice, and this table counts its remaining slots.
         int repetitionCount = 2;
-        int[] fruitRepetationTable = new int[count / repetitionCount];
-        for (int i = 0; i < fruitRepetationTable.length; i++) {
-            fruitRepetationTable[i] = repetitionCount;
+        int[] pairSlotsLeft = new int[count / repetitionCount];
+        for (int i = 0; i < pairSlotsLeft.length; i++) {
+            pairSlotsLeft[i] = repetitionCount;
         }
-        int fruitRepetationTableLen = fruitRepetationTable.length;
+        int pairCount = pairSlotsLeft.length;
         placeholderArray = new int[gridItemCount];
         answerCheckArray = new boolean[gridItemCount];
         for (int i = 0; i < placeholderArray.length; i++) {
@@ -221,12 +221,12 @@ public class CoreBrainGameViewLandscape extends CoreView {
             // Redraws until it hits a pair that still has a free slot. Because the slots total
             // exactly placeholderArray.length, every position is filled and each pair appears
             // twice.
-            int index = IDCLUtils.getRandom(fruitRepetationTableLen);
-            while (!(fruitRepetationTable[index] > 0)) {
-                index = IDCLUtils.getRandom(fruitRepetationTableLen);
+            int index = IDCLUtils.getRandom(pairCount);
+            while (!(pairSlotsLeft[index] > 0)) {
+                index = IDCLUtils.getRandom(pairCount);
 
             }
-            fruitRepetationTable[index]--;
+            pairSlotsLeft[index]--;
             placeholderArray[i] = index;
         }
 
