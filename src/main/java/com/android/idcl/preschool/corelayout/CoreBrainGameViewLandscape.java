@@ -189,11 +189,11 @@ public class CoreBrainGameViewLandscape extends CoreView {
         }
         // Every pair index may be placed exactly twice, and this table counts its remaining slots.
         int repetitionCount = 2;
-        int[] fruitRepetationTable = new int[count / repetitionCount];
-        for (int i = 0; i < fruitRepetationTable.length; i++) {
-            fruitRepetationTable[i] = repetitionCount;
+        int[] pairSlotsLeft = new int[count / repetitionCount];
+        for (int i = 0; i < pairSlotsLeft.length; i++) {
+            pairSlotsLeft[i] = repetitionCount;
         }
-        int fruitRepetationTableLen = fruitRepetationTable.length;
+        int pairCount = pairSlotsLeft.length;
         placeholderArray = new int[gridItemCount];
         answerCheckArray = new boolean[gridItemCount];
         for (int i = 0; i < placeholderArray.length; i++) {
@@ -221,12 +221,12 @@ public class CoreBrainGameViewLandscape extends CoreView {
             // Redraws until it hits a pair that still has a free slot. Because the slots total
             // exactly placeholderArray.length, every position is filled and each pair appears
             // twice.
-            int index = IDCLUtils.getRandom(fruitRepetationTableLen);
-            while (!(fruitRepetationTable[index] > 0)) {
-                index = IDCLUtils.getRandom(fruitRepetationTableLen);
+            int index = IDCLUtils.getRandom(pairCount);
+            while (!(pairSlotsLeft[index] > 0)) {
+                index = IDCLUtils.getRandom(pairCount);
 
             }
-            fruitRepetationTable[index]--;
+            pairSlotsLeft[index]--;
             placeholderArray[i] = index;
         }
 
@@ -249,10 +249,10 @@ public class CoreBrainGameViewLandscape extends CoreView {
         switch (msg.what) {
             // Message 100 with arg1 1 and arg2 1001 is the only one handled, and it leaves the
             // screen.
-            case 100:
-                if (msg.arg1 == 1) {
+            case IDCLConstants.MESSAGE_ALERT:
+                if (msg.arg1 == IDCLConstants.BUTTON_POSITIVE) {
                     switch (msg.arg2) {
-                        case 1001:
+                        case IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK:
                             goBack();
                             break;
                     }
@@ -538,12 +538,10 @@ public class CoreBrainGameViewLandscape extends CoreView {
     }
 
     public BitmapDrawable loadImage(int position) {
-        BitmapDrawable res = new BitmapDrawable(
+        return new BitmapDrawable(
                 IDCLUtils.decodeSampledBitmapFromResource(
                         mResources,
                         imgResourceArray[placeholderArray[position]], gridItemWidth, gridItemHeight));
-
-        return res;
     }
 
     /**
@@ -551,8 +549,7 @@ public class CoreBrainGameViewLandscape extends CoreView {
      * drawables instead of decoding a bitmap.
      */
     public int loadImage(int position, int for_vector) {
-        int res = imgResourceArray[placeholderArray[position]];
-        return res;
+        return imgResourceArray[placeholderArray[position]];
     }
 
     public class ImageAdapter extends BaseAdapter {
@@ -648,7 +645,7 @@ public class CoreBrainGameViewLandscape extends CoreView {
         // touch the nulled arrays, and goToNext checks for this. An interstitial is shown only in
         // the free build when getRandom(10) returns 0.
         this.clearData();
-        if (IDCLUtils.isFreeApp() && IDCLUtils.getRandom(10) == 0) {
+        if (IDCLUtils.isFreeApp() && IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0) {
             AdHandler.getInstance().showInterstitialAd(true);
         }
     }

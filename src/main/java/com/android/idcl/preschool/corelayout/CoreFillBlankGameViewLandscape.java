@@ -204,9 +204,9 @@ public class CoreFillBlankGameViewLandscape extends CoreView {
 	}
 
 	public void sendMessage(Message msg) {
-		if (msg.what == 100) {
-			if (msg.arg1 == 1) {
-				if (msg.arg2 == 1001) {
+		if (msg.what == IDCLConstants.MESSAGE_ALERT) {
+			if (msg.arg1 == IDCLConstants.BUTTON_POSITIVE) {
+				if (msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK) {
 					goBack();
 				}
 			}
@@ -228,8 +228,7 @@ public class CoreFillBlankGameViewLandscape extends CoreView {
 		clearData();
 		// For the free build an interstitial ad is shown on roughly one exit in ten.
 		if (IDCLUtils.isFreeApp()) {
-			int randomNumber = IDCLUtils.getRandom(10);
-			if (randomNumber == 0) {
+			if (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0) {
 				// Show Interstitial Ad
 				AdHandler.getInstance().showInterstitialAd(true);
 			}

@@ -71,7 +71,7 @@ public class CoreGridViewLandscape extends CoreView {
         if( IDCLUtils.isFreeApp() ) {
             // getRandom(10) == 0 is taken here to fire about one time in ten; only free builds
             // reach this check.
-            if (IDCLUtils.getRandom(10) == 0) {
+            if (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0) {
                 // about one time in ten, show an interstitial ad
                 AdHandler.getInstance().showInterstitialAd(true) ;
             }
@@ -107,8 +107,7 @@ public class CoreGridViewLandscape extends CoreView {
         // Span count here must match the layout manager's 3, or the column maths in the decoration
         // goes wrong.
         mGridView.addItemDecoration(new GridSpacingItemDecoration(3, mImageThumbSpacing, true));
-        ImageAdapter mImageAdapter = new ImageAdapter(mContext) ;
-        mGridView.setAdapter(mImageAdapter);
+        mGridView.setAdapter(new ImageAdapter(mContext));
 
         RestoreView();
     }
@@ -269,8 +268,7 @@ public class CoreGridViewLandscape extends CoreView {
         // Replace the contents of a view (invoked by the layout manager)
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            ImageView _imageView = (ImageView) holder.mPhotoImageView;
-            setGridImageItem(_imageView, position);
+            setGridImageItem(holder.mPhotoImageView, position);
         }
 
 

@@ -106,7 +106,7 @@ public class CoreHomeViewLandscape extends CoreView {
 	public void InitView() {
 		// Inflates with no parent, so layout params in the XML root are not applied. Each child
 		// below is sized in code from IDCLConstants instead.
-		LayoutInflater inflater = (LayoutInflater) mAppInstance.getLayoutInflater();
+		LayoutInflater inflater = mAppInstance.getLayoutInflater();
 		mMainView = inflater.inflate( mi_resID, null, false );
 
 		ImageView imageView = (ImageView) mMainView.findViewById(R.id.bg_image);
@@ -349,7 +349,7 @@ public class CoreHomeViewLandscape extends CoreView {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
 		switch (requestCode){
-			case 1:
+			case IDCLConstants.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE:
 				// An empty grantResults, as from a cancelled request, is ignored. Status 2 is
 				// stored only on a denial where the system will no longer show a rationale.
 				if (grantResults.length > 0) {

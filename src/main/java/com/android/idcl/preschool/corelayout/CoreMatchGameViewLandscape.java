@@ -85,9 +85,9 @@ public class CoreMatchGameViewLandscape extends CoreView {
 	private void setMatchGridViewItemWidthHeight()
 	{
 		{
-			gridItemHeight = (int) (workingAreaHeight /2);
+			gridItemHeight = workingAreaHeight /2;
 
-			gridItemWidth = (int) ((float)gridItemHeight*IDCLConstants.IMAGE_RATIO);
+			gridItemWidth = (int) (gridItemHeight*IDCLConstants.IMAGE_RATIO);
 
 			// Shrinks the height 5 px at a time until half the items fit side by side; width
 			// always follows height through IMAGE_RATIO so the image keeps its shape.
@@ -95,7 +95,7 @@ public class CoreMatchGameViewLandscape extends CoreView {
 			{
 				gridItemHeight = gridItemHeight - 5;
 
-				gridItemWidth = (int) ((float)gridItemHeight*IDCLConstants.IMAGE_RATIO);
+				gridItemWidth = (int) (gridItemHeight*IDCLConstants.IMAGE_RATIO);
 			}
 		}
 	}
@@ -200,11 +200,11 @@ public class CoreMatchGameViewLandscape extends CoreView {
 	public void sendMessage(Message msg) {
 		// Only what 100 with arg1 1 and arg2 1001 leaves the screen; every other message is
 		// ignored.
-		if(msg.what == 100)
+		if(msg.what == IDCLConstants.MESSAGE_ALERT)
 		{
-			if(msg.arg1 == 1)
+			if(msg.arg1 == IDCLConstants.BUTTON_POSITIVE)
 			{
-				if(msg.arg2 == 1001)
+				if(msg.arg2 == IDCLConstants.NOTIFICATOIN_POPUP_CONFIRM_GO_BACK)
 				{
 					goBack();
 				}
@@ -225,7 +225,7 @@ public class CoreMatchGameViewLandscape extends CoreView {
 		clearData();
 
 		// In the free build, an interstitial is shown on about one exit in ten.
-		if(IDCLUtils.isFreeApp() && IDCLUtils.getRandom(10) == 0)
+		if(IDCLUtils.isFreeApp() && IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)
 		{
 			AdHandler.getInstance().showInterstitialAd(true);
 		}
@@ -256,7 +256,7 @@ public class CoreMatchGameViewLandscape extends CoreView {
 	@Override
 	public void InitView()
 	{
-		mMainView = (View) (mAppInstance.getLayoutInflater().inflate(mi_resID, null, false));
+		mMainView = mAppInstance.getLayoutInflater().inflate(mi_resID, null, false);
 		
 		mBannerAdViewParent = (RelativeLayout)mMainView.findViewById(R.id.ADLayout);
 		if(!IDCLUtils.isAppInLandscapeMode())
