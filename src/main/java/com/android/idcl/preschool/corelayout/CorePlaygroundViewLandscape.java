@@ -93,8 +93,7 @@ public class CorePlaygroundViewLandscape extends CoreView {
 	@Override
 	public void sendMessage(Message msg) {		
 		switch (msg.what) {
-			case 100:
-				int image_id = msg.arg1;
+			case IDCLConstants.MESSAGE_ALERT:
 				break;
 	
 			default:

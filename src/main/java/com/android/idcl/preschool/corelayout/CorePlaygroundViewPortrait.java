@@ -70,8 +70,7 @@ public class CorePlaygroundViewPortrait extends CoreView {
 
     public void sendMessage(Message msg) {
         switch (msg.what) {
-            case 100:
-                int value = msg.arg1;
+            case IDCLConstants.MESSAGE_ALERT:
                 break;
         }
     }

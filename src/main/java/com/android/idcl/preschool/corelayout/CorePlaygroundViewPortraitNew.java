@@ -217,8 +217,7 @@ public class CorePlaygroundViewPortraitNew extends CoreView {
 
     @Override
     public void sendMessage(Message message) {
-        if (message.what == 100) {
-            int result = message.arg1;
+        if (message.what == IDCLConstants.MESSAGE_ALERT) {
         }
     }
 
