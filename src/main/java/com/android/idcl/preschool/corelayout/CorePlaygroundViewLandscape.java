@@ -85,9 +85,9 @@ public class CorePlaygroundViewLandscape extends CoreView {
 		mContext = mAppInstance.getApplicationContext();
 	}
 
-	protected void playAudio(int duration) {
+	protected void playAudio(int delayMillis) {
 		// mItemIndex must be a valid index into mSpkItemList.
-		playAudio(duration, mSpkItemList[mItemIndex]);
+		playAudio(delayMillis, mSpkItemList[mItemIndex]);
 	}
 
 	@Override
@@ -411,7 +411,7 @@ public class CorePlaygroundViewLandscape extends CoreView {
 
 	protected void speakWord() {
 		if (IDCLUtils.getSpeakStatus() == 1) {
-			// The word is spoken only when the speak status is 1, after a 1000 duration argument.
+			// The word is spoken only when the speak status is 1, after a 1000 ms delay.
 			new Thread(new Runnable() {
 				public void run() {
 					playAudio(1000);

@@ -507,12 +507,12 @@ public class CorePlaygroundViewPortraitNew extends CoreView {
     /**
      * The audio used is the entry for the current item.
      */
-    protected void playAudio(int mediaId) {
-        playAudio(mediaId, mSpkItemList[mItemIndex]);
+    protected void playAudio(int delayMillis) {
+        playAudio(delayMillis, mSpkItemList[mItemIndex]);
     }
 
     /**
-     * The word is spoken only when speak status is 1. Media id 1000 is passed through unchanged.
+     * The word is spoken only when speak status is 1, after a delay of 1000 ms.
      */
     protected void speakWord() {
         if (IDCLUtils.getSpeakStatus() == 1) {
