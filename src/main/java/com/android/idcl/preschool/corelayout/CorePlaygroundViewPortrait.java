@@ -264,7 +264,6 @@ public class CorePlaygroundViewPortrait extends CoreView {
             }
         });
 
-        ImageButton checkButton = (ImageButton) mMainView.findViewById(R.id.check);
         favouriteButton = (ImageButton) mMainView.findViewById(R.id.favourite);
         if (Constants.SUPPORT_FAVOURITE) {
             favouriteButton.setVisibility(View.VISIBLE);
