@@ -138,7 +138,7 @@ public class CoreBalloonGameView extends CoreView {
 					else {			
 						// y falls by the balloon's velocity each frame, so the balloon moves up
 						// the screen.
-						balloon.setPosition(new Point(balloon.getPosition().x, balloon.getPosition().y - balloon.getmVelocity().y));
+						balloon.setPosition(new Point(balloon.getPosition().x, balloon.getPosition().y - balloon.getVelocity().y));
 					}	
 				}
 			}

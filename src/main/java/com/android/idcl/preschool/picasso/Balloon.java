@@ -33,7 +33,7 @@ public class Balloon {
     /**
      * Returns the stored Point itself, so changing it changes this balloon's velocity.
      */
-    public Point getmVelocity() {
+    public Point getVelocity() {
         return mVelocity;
     }
 
