@@ -465,11 +465,11 @@ public class CharDisplay extends View implements com.android.idcl.preschool.pica
     }
 	
  	/**
- 	 * For type 1, a negative drift onto 9 halves the width and a positive drift onto 10 doubles
+ 	 * For type 1, a negative direction onto 9 halves the width and a positive one onto 10 doubles
  	 * it, so two-digit numbers get a bitmap twice as wide; the current bitmap is replaced without
  	 * recycling.
  	 */
- 	public void updateChar(int index, int drift) {
+ 	public void updateChar(int index, int direction) {
  		mNumber = index+1;
  		if (mType == 1 && !mSkipIndexNumber) {
  			mTurn = true;
@@ -479,12 +479,12 @@ public class CharDisplay extends View implements com.android.idcl.preschool.pica
 		}
 		setCharShape();
 		if (mType == 1 && !mSkipIndexNumber) {
-			if (drift > 0 && mNumber == 10) {
+			if (direction > 0 && mNumber == 10) {
 				mWidth += mWidth;
 				mBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
 				mCanvas = new Canvas(mBitmap);
 				mPleaseTranslateBack = false;
-			} else if (drift < 0 && mNumber == 9) {
+			} else if (direction < 0 && mNumber == 9) {
 				mWidth = mWidth / 2;
 				mBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
 				mCanvas = new Canvas(mBitmap);
