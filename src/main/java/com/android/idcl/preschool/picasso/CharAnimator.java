@@ -466,7 +466,7 @@ public class CharAnimator extends View implements ColorPickerDialog.OnColorChang
 					}
 					
 					// degrees to radians, using 3.14 / 180
-					double angle = startAngle * 0.017444444444444446;
+					double angle = startAngle * (3.14 / 180);
 					float x = (float) (centerX+diff*Math.cos(angle));
 					float y = (float) (centerY+diff*Math.sin(angle));
 					
