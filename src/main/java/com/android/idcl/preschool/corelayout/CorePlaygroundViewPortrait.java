@@ -70,8 +70,7 @@ public class CorePlaygroundViewPortrait extends CoreView {
 
     public void sendMessage(Message msg) {
         switch (msg.what) {
-            case 100:
-                int value = msg.arg1;
+            case IDCLConstants.MESSAGE_ALERT:
                 break;
         }
     }
@@ -265,7 +264,6 @@ public class CorePlaygroundViewPortrait extends CoreView {
             }
         });
 
-        ImageButton checkButton = (ImageButton) mMainView.findViewById(R.id.check);
         favouriteButton = (ImageButton) mMainView.findViewById(R.id.favourite);
         if (Constants.SUPPORT_FAVOURITE) {
             favouriteButton.setVisibility(View.VISIBLE);

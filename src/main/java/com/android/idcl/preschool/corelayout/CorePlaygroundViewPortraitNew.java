@@ -217,8 +217,7 @@ public class CorePlaygroundViewPortraitNew extends CoreView {
 
     @Override
     public void sendMessage(Message message) {
-        if (message.what == 100) {
-            int result = message.arg1;
+        if (message.what == IDCLConstants.MESSAGE_ALERT) {
         }
     }
 
@@ -508,12 +507,12 @@ public class CorePlaygroundViewPortraitNew extends CoreView {
     /**
      * The audio used is the entry for the current item.
      */
-    protected void playAudio(int mediaId) {
-        playAudio(mediaId, mSpkItemList[mItemIndex]);
+    protected void playAudio(int delayMillis) {
+        playAudio(delayMillis, mSpkItemList[mItemIndex]);
     }
 
     /**
-     * The word is spoken only when speak status is 1. Media id 1000 is passed through unchanged.
+     * The word is spoken only when speak status is 1, after a delay of 1000 ms.
      */
     protected void speakWord() {
         if (IDCLUtils.getSpeakStatus() == 1) {
