@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntPredicate;
 
-/** The quizzes and games of Home (J6-J12) played as a child plays them, and the rules they rest on. */
+/** The quizzes and games of Home played as a child plays them, and the rules they rest on. */
 public class GamesTest extends AppTestCase {
     @Test
     public void startWithLetterGoesFromAToZThenHome() {

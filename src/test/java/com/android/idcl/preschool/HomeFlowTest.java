@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J1-J4 and J19: start, Home and its screens, the grid, the playground, ads; then the back and focus rules. */
+/** Start, Home and its screens, the grid, the playground, ads; then the back and focus rules. */
 public class HomeFlowTest extends AppTestCase {
     /** Waits for a clip that the app hands over through its own threads to the main looper. */
     private void awaitClip(int raw) throws InterruptedException {

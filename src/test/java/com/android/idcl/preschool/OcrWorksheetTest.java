@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J5 (draw the word and have it checked by OCR) and J14 (worksheets), as a user reaches them. */
+/** Drawing the word and having it checked by OCR, and worksheets, as a user reaches them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrWorksheetTest extends AppTestCase {
     private Dialog sheet;

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** Settings and its menu (J13), background music (J15), rhyme downloads (J16), rate prompt (J17), version check (J18). */
+/** Settings and its menu, background music, rhyme downloads, rate prompt, version check. */
 public class SettingsBackgroundTest extends AppTestCase {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private HttpServer server;

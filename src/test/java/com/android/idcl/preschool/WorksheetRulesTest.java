@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Vector;
 
-/** The rules J5 and J14 (and the quizzes' picks) rest on: OCR matching, worksheet files, random lists. */
+/** The rules that drawing checks and worksheets (and the quizzes' picks) rest on: OCR matching, worksheet files, random lists. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksheetRulesTest extends AppTestCase {
 
