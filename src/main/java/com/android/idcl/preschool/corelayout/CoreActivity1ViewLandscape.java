@@ -80,7 +80,7 @@ public class CoreActivity1ViewLandscape extends CoreView {
         // In the free app, leaving the screen shows an interstitial ad about one time in ten,
         // assuming getRandom(10) returns 0 to 9.
         if ((IDCLUtils.isFreeApp())) {
-            if (IDCLUtils.getRandom(10) == 0) {
+            if (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0) {
                 AdHandler.getInstance().showInterstitialAd(true);
             }
         }

@@ -62,7 +62,7 @@ public class CoreActivity1ViewPortrait extends CoreView {
 		MediaPlayerUtil.stopAudio();
 		mAppInstance.popScreen();
 		clearData();
-		if( IDCLUtils.isFreeApp() && IDCLUtils.getRandom( 10 ) == 0 )
+		if( IDCLUtils.isFreeApp() && IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0 )
 			AdHandler.getInstance().showInterstitialAd( true );
 	}
 

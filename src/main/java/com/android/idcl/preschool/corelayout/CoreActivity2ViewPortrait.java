@@ -87,7 +87,7 @@ public class CoreActivity2ViewPortrait extends CoreView {
 		// views released.
 		clearData();
 		//Show interstitial advertisement on top of current view
-		if (IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(10) == 0)) {
+		if (IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)) {
 			AdHandler.getInstance().showInterstitialAd(true);
 		}
 	}

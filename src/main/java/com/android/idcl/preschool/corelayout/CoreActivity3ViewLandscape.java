@@ -113,7 +113,7 @@ public class CoreActivity3ViewLandscape extends CoreView {
         // In the free app an interstitial follows roughly one exit in ten.
         if (IDCLUtils.isFreeApp())
         {
-            if(IDCLUtils.getRandom(10) == 0)
+            if(IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)
                 AdHandler.getInstance().showInterstitialAd(true);
         }
     }

@@ -84,7 +84,7 @@ public class CoreActivity3ViewPortrait extends CoreView {
 		mAppInstance.popScreen();	
 		clearData();	
 		// On the free build, about one exit in ten shows an interstitial ad.
-		if (IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(10) == 0)) {
+		if (IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)) {
 			AdHandler.getInstance().showInterstitialAd(true);
 		}
 	}

@@ -51,7 +51,7 @@ public class CoreBalloonGameView extends CoreView {
 	protected  void goBack(){
 		mAppInstance.popScreen();
 		clearData();	
-		if (IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(10) == 0)) {
+		if (IDCLUtils.isFreeApp() && (IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)) {
 			AdHandler.getInstance().showInterstitialAd(true);
 		}
 	}

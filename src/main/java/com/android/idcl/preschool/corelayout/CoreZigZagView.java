@@ -205,7 +205,7 @@ public class CoreZigZagView extends CoreView
     clearData();
     if(IDCLUtils.isFreeApp())
     {
-      if(IDCLUtils.getRandom(10) == 0)
+      if(IDCLUtils.getRandom(IDCLConstants.ON_BACK_PRESS_RANDOM_WAIT_FOR_AD) == 0)
       {
         AdHandler.getInstance().showInterstitialAd(true);
       }
