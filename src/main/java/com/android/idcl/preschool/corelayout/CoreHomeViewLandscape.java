@@ -57,8 +57,6 @@ public class CoreHomeViewLandscape extends CoreView {
 		GALLERY_ITEM_HEIGHT = IDCLConstants.HEIGHT /3;
 		// The cast truncates, so an odd height such as 241 gives a width of 361 rather than 361.5.
 		GALLERY_ITEM_WIDTH = (int) (GALLERY_ITEM_HEIGHT*1.5);
-		//Animation for gallery button when it is restored
-		myBounceAnim = AnimationUtils.loadAnimation(mAppInstance, R.anim.bounce);
 	}
 
 
@@ -123,7 +121,7 @@ public class CoreHomeViewLandscape extends CoreView {
 		mLearnButton.setLayoutParams(lp);
 		MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		// The interpolator is attached before RestoreView starts the animation at the end of
-		// InitView. The animation is loaded again here, since clearData drops it.
+		// InitView. The animation is loaded here, on every InitView, since clearData drops it.
 		myBounceAnim = AnimationUtils.loadAnimation(mAppInstance, R.anim.bounce);
 		myBounceAnim.setInterpolator(interpolator);
 		mLearnButton.setOnClickListener(new View.OnClickListener() {			

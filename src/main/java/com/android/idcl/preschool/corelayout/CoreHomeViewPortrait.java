@@ -57,8 +57,6 @@ public class CoreHomeViewPortrait extends CoreView {
 		// In portrait, tiles are two thirds as wide as they are tall, e.g. HEIGHT 1280 gives 426
 		// tall and 284 wide. Integer arithmetic truncates at each step.
 		GALLERY_ITEM_WIDTH = GALLERY_ITEM_HEIGHT*2/3;
-		//Animation for gallery button when it is restored
-		myBounceAnim = AnimationUtils.loadAnimation(mAppInstance, R.anim.bounce);
 	}
 
 
@@ -127,7 +125,7 @@ public class CoreHomeViewPortrait extends CoreView {
 		}
 
 		// Set on the shared animation before RestoreView starts it at the end of InitView. The
-		// animation is loaded again here, since clearData drops it.
+		// animation is loaded here, on every InitView, since clearData drops it.
 		MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		myBounceAnim = AnimationUtils.loadAnimation(mAppInstance, R.anim.bounce);
 		myBounceAnim.setInterpolator(interpolator);
